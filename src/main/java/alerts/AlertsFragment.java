@@ -1,0 +1,343 @@
+package alerts;
+
+import app.injection.UiInjector;
+
+import app.ui.binding.CardButtonsBaseBinding;
+
+import app.storage.NotificationHelper;
+import storage.PackageUtils;
+import app.storage.UiUtils;
+
+import app.util.AppHelper;
+import app.util.DateUtils;
+import util.DialogHelper;
+import app.util.GridUtils;
+import util.PermissionUtils;
+
+import logging.AppLog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import asd.payment.alerts.data.model.db.Notification;
+import asd.payment.alerts.data.model.others.shop.AppViewInfo;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
+import asd.payment.alerts.utils.services.MyNotificationListenerService;
+
+import base.BaseFragment;
+
+import store.PreferenceStore;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsViewModel>
+        implements NotificationAdapter.NotificationClickListener, AppListAdapter.AppSelectListener {
+    NotificationAdapter notificationAdapter;
+    AppListAdapter appAdapter;
+    LinearLayoutManager layoutManager;
+    CardButtonsBaseBinding binding;
+
+    // Called when voice alerts preference changes
+    private void onVoiceAlertsToggled(Boolean enabled) {
+        updateVoiceStatus();
+    }
+
+    // Snackbar action - does nothing
+    private static void onSnackbarAction(View view) {
+    }
+
+    // Handle stop time set
+    private void onStopTimeSet(Long stopTime) {
+        ((AlertsViewModel) viewModel).getPreferenceStore().putLong(PreferenceData.STOP_ALERTS_AT.toString(), stopTime);
+        long defaultTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
+        String startStr = DateUtils.formatTime(getContext(), new Date(defaultTime));
+        String stopStr = DateUtils.formatTime(getContext(), new Date(stopTime));
+        Snackbar.make(getView().getRootView(), getString(2131952177, new Object[]{startStr, stopStr}), 0)
+                .setAction(2131952209, AlertsFragment::onSnackbarAction).show();
+    }
+
+    // Pick stop time from a dialog
+    private void pickStopTime(View view) {
+        long currentStop = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(currentStop);
+        DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.MINUTE),
+                calendar.get(Calendar.HOUR_OF_DAY), value -> onStopTimeSet((Long) value));
+    }
+
+    // Show the start time on its button
+    private void showStartTime(Long time) {
+        binding.startTime.setText(getString(2131952135, DateUtils.formatTime(getContext(), new Date(time.longValue()))));
+    }
+
+    // Show the stop time on its button
+    private void showStopTime(Long time) {
+        binding.stopTime.setText(getString(2131952138, DateUtils.formatTime(getContext(), new Date(time.longValue()))));
+    }
+
+    // Snackbar action - does nothing
+    private static void onVoiceAlertsOffAction(View view) {
+    }
+
+    // Snackbar action - does nothing
+    private static void onVoiceAlertsOnAction(View view) {
+    }
+
+    // Toggle voice alerts, asking for listener access when it is missing
+    private void onVoiceAlertsClicked(View view) {
+        boolean listenerEnabled = PermissionUtils.isNotificationListenerPermissionGranted(getContext(), MyNotificationListenerService.class);
+        PreferenceStore store = ((AlertsViewModel) viewModel).getPreferenceStore();
+        PreferenceData pref = PreferenceData.PAYMENT_VOICE_ALERTS;
+        String key = pref.toString();
+        Boolean enabled = Boolean.TRUE;
+        if (store.getBoolean(key, enabled) && listenerEnabled) {
+            ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(pref.toString(), Boolean.FALSE);
+            Snackbar.make(getView().getRootView(), getString(2131952051), 0)
+                    .setAction(2131952209, AlertsFragment::onVoiceAlertsOffAction).show();
+        } else {
+            ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(pref.toString(), enabled);
+            if (!listenerEnabled) {
+                PermissionUtils.requestNotificationListenerPermission(getActivity());
+            } else {
+                Snackbar.make(getView().getRootView(), getString(2131952052), 0)
+                        .setAction(2131952209, AlertsFragment::onVoiceAlertsOnAction).show();
+            }
+        }
+    }
+
+    // Snackbar action - does nothing
+    private static void onStartTimeAction(View view) {
+    }
+
+    // Handle start time set
+    private void onStartTimeSet(Long startTime) {
+        ((AlertsViewModel) viewModel).getPreferenceStore().putLong(PreferenceData.START_ALERTS_AT.toString(), startTime);
+        long defaultStop = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
+        String startStr = DateUtils.formatTime(getContext(), new Date(startTime));
+        String stopStr = DateUtils.formatTime(getContext(), new Date(defaultStop));
+        Snackbar.make(getView().getRootView(), getString(2131952177, new Object[]{startStr, stopStr}), 0)
+                .setAction(2131952209, AlertsFragment::onStartTimeAction).show();
+    }
+
+    // Pick start time from a dialog
+    private void pickStartTime(View view) {
+        long currentStart = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(currentStart);
+        DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.MINUTE),
+                calendar.get(Calendar.HOUR_OF_DAY), value -> onStartTimeSet((Long) value));
+    }
+
+    // Update UI with list of apps
+    private void updateApps(List apps) {
+        appAdapter.clear();
+        appAdapter.addApps(apps);
+    }
+
+    // Open app picker
+    private void openAppPicker(View view) {
+        ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true);
+        UiUtils.recreateApp(getHostActivity());
+    }
+
+    // Update UI when voice pref changes
+    private void onVoicePrefChanged(Boolean enabled) {
+        updateStatusText();
+    }
+
+    // Called when start time changes
+    private void onStartTimeChanged(Long time) {
+        updateStatusText();
+    }
+
+    // Called when stop time changes
+    private void onStopTimeChanged(Long time) {
+        updateStatusText();
+    }
+
+    // Snackbar action - does nothing
+    private static void onListenerUndoAction(View view) {
+    }
+
+    // Snackbar action - does nothing
+    private static void onListenerSettingsAction(View view) {
+    }
+
+    // Listener action
+    private void onListenerClicked(View view) {
+        boolean voiceEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
+        boolean withinHours = MyNotificationListenerService.isWithinAlertHours(((AlertsViewModel) viewModel).getPreferenceStore());
+
+        if (!withinHours) {
+            Snackbar.make(getView().getRootView(), getString(2131951660), 0)
+                    .setAction(2131952209, AlertsFragment::onListenerUndoAction).show();
+        } else if (!voiceEnabled) {
+            Snackbar.make(getView().getRootView(), getString(2131952159), 0)
+                    .setAction(2131952209, AlertsFragment::onListenerSettingsAction).show();
+        } else {
+            String title = getString(2131951778);
+            String message = getString(2131952228);
+            NotificationHelper.notifyWithRandomId(getContext(),
+                    NotificationHelper.buildOtherNotification(getContext(), title, message));
+        }
+    }
+    @Override
+    public int getLayoutId() {
+        return 2131558466;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 1;
+    }
+
+    // Factory method
+    public static AlertsFragment newInstance() {
+        Bundle args = new Bundle();
+        AlertsFragment fragment = new AlertsFragment();
+        fragment.setArguments(args);
+        FirebaseCrashlytics.getInstance().log(AlertsFragment.class.getSimpleName());
+        return fragment;
+    }
+
+    // Observe UI changes
+    private void bindObservers() {
+        ((AlertsViewModel) viewModel).getPreferenceStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
+                .h(getViewLifecycleOwner(), val -> onVoiceAlertsToggled((Boolean) val));
+
+        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
+                .h(getViewLifecycleOwner(), val -> showStartTime((Long) val));
+
+        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
+                .h(getViewLifecycleOwner(), val -> showStopTime((Long) val));
+
+        binding.voiceAlertsButton.setOnClickListener(this::onVoiceAlertsClicked);
+        binding.startTime.setOnClickListener(this::pickStartTime);
+        binding.stopTime.setOnClickListener(this::pickStopTime);
+    }
+
+    // Set up RecyclerView
+    private void setupRecyclerView() {
+        binding.appsRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        AppHelper.addSpaceDecoration(binding.appsRecyclerView, 2131165998);
+        int spanCount = getResources().getDimensionPixelSize(2131165353);
+        GridUtils.setupGridLayout(getContext(), binding.appsRecyclerView, spanCount);
+        binding.appsRecyclerView.setAdapter(appAdapter);
+
+        ((AlertsViewModel) viewModel).getAppList().h(getViewLifecycleOwner(),
+                val -> updateApps((List) val));
+
+        binding.appPickerButton.setOnClickListener(this::openAppPicker);
+    }
+
+    // Time observers
+    private void observeTimes() {
+        ((AlertsViewModel) viewModel).getPreferenceStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
+                .h(getViewLifecycleOwner(), val -> onVoicePrefChanged((Boolean) val));
+
+        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
+                .h(getViewLifecycleOwner(), val -> onStartTimeChanged((Long) val));
+
+        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
+                .h(getViewLifecycleOwner(), val -> onStopTimeChanged((Long) val));
+    }
+
+    // Listeners
+    private void setupClickListeners() {
+        binding.testAlertButton.setOnClickListener(this::onListenerClicked);
+        binding.ttsSettingsButton.setOnClickListener(this::openTtsSettings);
+    }
+
+    // Show status text based on settings
+    private void updateStatusText() {
+        boolean voiceEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
+        boolean withinHours = MyNotificationListenerService.isWithinAlertHours(((AlertsViewModel) viewModel).getPreferenceStore());
+
+        binding.warningLayout.setVisibility(View.VISIBLE);
+
+        if (!voiceEnabled) {
+            binding.warningText.setText(2131952049);
+        } else if (!withinHours) {
+            binding.warningText.setText(2131951657);
+        } else {
+            binding.warningLayout.setVisibility(View.GONE);
+        }
+    }
+
+    // Update voice status and button
+    private void updateVoiceStatus() {
+        boolean listenerEnabled = PermissionUtils.isNotificationListenerPermissionGranted(getContext(), MyNotificationListenerService.class);
+        boolean prefEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
+        boolean canUse = prefEnabled && listenerEnabled;
+
+        AppLog.tag("paymentVoiceAlerts").log("isNotificationListenerPermissionGranted: " + listenerEnabled);
+        AppLog.tag("paymentVoiceAlerts").log("paymentVoiceAlertsPref: " + prefEnabled);
+        AppLog.tag("paymentVoiceAlerts").log("paymentVoiceAlerts: " + canUse);
+
+        binding.voiceAlertsButton.setText(getString(canUse ? 2131952157 : 2131952160));
+    }
+
+    // Inject DI view
+    @Override
+    public void injectDependencies(UiInjector injector) {
+        injector.injectServiceView(this);
+    }
+
+    // Handle clicks
+    @Override
+    public void onNotificationClick(Notification notification) {
+        ((AlertsViewModel) viewModel).dismissNotification(notification);
+    }
+
+    @Override
+    public void onAppSelected(AppViewInfo app) {
+        PackageUtils.openPackage(getHostActivity(), app.getPackageName());
+    }
+
+    // Lifecycle
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        ((AlertsViewModel) viewModel).attachView(this);
+        notificationAdapter.setListener(this);
+        appAdapter.setListener(this);
+        if (state == null) {
+            ((AlertsViewModel) viewModel).refreshSelectedApps(getHostActivity().getPackageManager());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getContext() != null && binding != null && binding.voiceAlertsButton != null) {
+            updateVoiceStatus();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle state) {
+        super.onViewCreated(view, state);
+        binding = (CardButtonsBaseBinding) getViewDataBinding();
+        setupRecyclerView();
+        setupClickListeners();
+        observeTimes();
+        bindObservers();
+    }
+
+    // Open TTS settings
+    public void openTtsSettings(View view) {
+        Intent intent = new Intent();
+        intent.setAction("com.android.settings.TTS_SETTINGS");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+}

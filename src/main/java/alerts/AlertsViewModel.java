@@ -1,0 +1,78 @@
+package alerts;
+
+import dependencies.PresenterDependencies;
+
+import component.AppComponent;
+
+import android.content.pm.PackageItemInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.lifecycle.q_2;
+
+import asd.payment.alerts.data.model.db.Notification;
+import asd.payment.alerts.data.model.others.shop.AppViewInfo;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
+
+import base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AlertsViewModel extends BasePresenter {
+    private final q_2 pendingStatus = new q_2();
+    private final q_2 appList = new q_2();
+
+    public AlertsViewModel(AppComponent injector, PresenterDependencies dependencies) {
+        super(injector, dependencies);
+    }
+
+    public static AppViewInfo loadAppInfo(PackageManager pm, String pkgName) {
+        try {
+            PackageItemInfo info = pm.getApplicationInfo(pkgName, 0);
+            Drawable icon = info.loadIcon(pm);
+            String name = info.loadLabel(pm).toString();
+            return new AppViewInfo(icon, name, pkgName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private void markHiddenAndSave(Notification notification) {
+        notification.setHideFromDashboard(true);
+        getPreferenceStore().updateNotification(notification);
+    }
+
+    private void postAppList(List list) {
+        getAppList().n(list);
+    }
+
+    private void loadSelectedApps(PackageManager pm) {
+        List apps = new ArrayList();
+        String pkgString = getPreferenceStore().getString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "");
+        if (!TextUtils.isEmpty(pkgString)) {
+            String[] pkgs = pkgString.split(",");
+            for (String pkg : pkgs) {
+                AppViewInfo appInfo = loadAppInfo(pm, pkg);
+                if (appInfo != null) {
+                    apps.add(appInfo);
+                }
+            }
+        }
+        getSchedulers().main().execute(() -> postAppList(apps));
+    }
+
+    public q_2 getAppList() {
+        return appList;
+    }
+
+    public void dismissNotification(Notification notification) {
+        getSchedulers().background().execute(() -> markHiddenAndSave(notification));
+    }
+
+    public void refreshSelectedApps(PackageManager pm) {
+        getSchedulers().background().execute(() -> loadSelectedApps(pm));
+    }
+}

@@ -1,0 +1,107 @@
+package alerts;
+
+import app.ui.binding.AbstractDetailCardBinding;
+
+import app.storage.TimeFormatter;
+import storage.ViewAnimations;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import asd.payment.alerts.data.model.db.Notification;
+import asd.payment.alerts.data.model.others.notifications.NotificationView;
+
+import base.BaseViewHolder;
+
+import java.util.List;
+
+public class NotificationAdapter extends RecyclerView.Adapter {
+    private final List notifications;
+    private NotificationClickListener listener;
+
+    // Constructor
+    public NotificationAdapter(List notifications) {
+        this.notifications = notifications;
+    }
+
+    // Bind ViewHolder
+    public void bindHolder(BaseViewHolder holder, int position) {
+        holder.onBind(position);
+    }
+
+    // Create ViewHolder
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractDetailCardBinding binding = AbstractDetailCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new NotificationViewHolder(binding);
+    }
+
+    // Set listener
+    public void setListener(NotificationClickListener listener) {
+        this.listener = listener;
+    }
+
+    // Get item count
+    @Override
+    public int getItemCount() {
+        return notifications.size();
+    }
+
+    // Implement onBindViewHolder
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((BaseViewHolder) holder, position);
+    }
+
+    // Listener interface
+    public interface NotificationClickListener {
+        void onNotificationClick(Notification notification);
+    }
+
+    // ViewHolder class
+    public class NotificationViewHolder extends BaseViewHolder {
+        private final AbstractDetailCardBinding binding;
+
+        public NotificationViewHolder(AbstractDetailCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        private void toggleFooter(View view) {
+            boolean isExpanded = binding.footer.getVisibility() == View.VISIBLE;
+            if (isExpanded) {
+                ViewAnimations.collapse(binding.footer);
+                binding.expandIcon.setImageResource(2131231160);
+            } else {
+                ViewAnimations.expand(binding.footer);
+                binding.expandIcon.setImageResource(2131231159);
+            }
+        }
+
+        private void onNotificationClicked(NotificationView notificationView, View view) {
+            listener.onNotificationClick(notificationView.getNotification());
+        }
+
+        // View holder binding
+        @Override
+        public void onBind(int position) {
+            NotificationView notificationView = (NotificationView) notifications.get(position);
+            Context context = binding.title.getContext();
+            binding.transactionSummary.setText(notificationView.getTransactionSummary());
+            binding.time.setText(TimeFormatter.getTimeAgo(context, notificationView.getTime()));
+            binding.title.setText(notificationView.getTitle());
+            binding.text.setText(notificationView.getText());
+            binding.appIcon.setImageDrawable(notificationView.getAppIcon());
+            binding.header.setOnClickListener(this::toggleFooter);
+            binding.footer.setVisibility(View.VISIBLE);
+            binding.expandIcon.setImageResource(2131231159);
+            binding.actionButton.setText(context.getString(2131951837));
+            binding.actionButton.setOnClickListener(buttonView -> onNotificationClicked(notificationView, buttonView));
+            binding.executePendingBindings();
+        }
+    }
+}

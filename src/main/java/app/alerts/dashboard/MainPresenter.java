@@ -1,0 +1,153 @@
+package app.alerts.dashboard;
+
+import base.BasePresenter;
+import dependencies.PresenterDependencies;
+import di.AppComponent;
+import update.AppUpdateInfo;
+import update.AppUpdateTask;
+import app.storage.RemoteConfigHelper;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import asd.payment.alerts.data.model.db.Notification;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class MainPresenter extends BasePresenter {
+
+    public static String minAppVersionCodeRequired = "MIN_APP_VERSION_CODE_REQUIRED";
+
+    private long lastScheduleScreenVisitTime;
+
+    private long focusModeSessionDuration;
+
+    public MainPresenter(AppComponent appComponent, PresenterDependencies dependencies) {
+        super(appComponent, dependencies);
+        lastScheduleScreenVisitTime = getStore().getLong(PreferenceData.LAST_SCHEDULE_SCREEN_VISIT_TIME.toString(), 0L);
+        focusModeSessionDuration = getStore().getLong(PreferenceData.FOCUS_MODE_SESSION_DURATION.toString(), 0L);
+    }
+
+    private Integer getIntOrDefault(AppUpdateInfo info, int defaultValue) {
+        Integer staleness = info.getStalenessDays();
+        return staleness == null ? defaultValue : staleness;
+    }
+
+    /** Returns days threshold based on update priority. */
+    private int daysForPriority(int priority) {
+        if (priority == 5) {
+            return 0;
+        } else if (priority == 4) {
+            return 1;
+        } else if (priority == 3) {
+            return 3;
+        } else if (priority == 2) {
+            return 7;
+        } else if (priority == 1) {
+            return 15;
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** Returns maximum staleness days allowed for immediate update decision. */
+    private int maxDaysForPriority(int priority) {
+        if (priority == 5) {
+            return 0;
+        } else if (priority == 4) {
+            return 7;
+        } else if (priority == 3) {
+            return 15;
+        } else if (priority == 2) {
+            return 30;
+        } else if (priority == 1) {
+            return 60;
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    private boolean isUpdateRequired() {
+        String updateVersionRequired = minAppVersionCodeRequired;
+        long aLong = RemoteConfigHelper.initRemoteConfig().getLong(updateVersionRequired);
+
+        return aLong > 126L;
+    }
+
+    private void checkForUpdate(@Nullable AppUpdateTask appUpdateManager) {
+        try {
+            // Enforce update first
+            if (isUpdateRequired()) {
+                ((MainView) getView()).openSubscriptionScreen();
+                return;
+            }
+            if (appUpdateManager != null) {
+                requestUpdateInfo(appUpdateManager);
+            }
+        } catch (Exception e) {
+            ((MainView) getView()).showError(e);
+        }
+    }
+
+    private void hideNotificationsFromDashboard() {
+        List<Notification> notifications = getStore().getNotifications();
+        for (Notification notification : notifications) {
+            if (!notification.isHideFromDashboard()) {
+                notification.setHideFromDashboard(true);
+                getStore().updateNotification(notification);
+            }
+        }
+    }
+
+    private void onUpdateInfoReceived(AppUpdateInfo appUpdateInfo) {
+        // Only act when an update is available
+        if (appUpdateInfo.getUpdateAvailability() != 2) {
+            return;
+        }
+        // Get update priority
+        int updatePriority = appUpdateInfo.getUpdatePriority();
+        int minimumDays = daysForPriority(updatePriority);
+        int immediateDays = maxDaysForPriority(updatePriority);
+
+        // Get staleness days
+        int staleness = getIntOrDefault(appUpdateInfo, minimumDays);
+
+        if (staleness >= immediateDays) {
+            // Immediate update
+            ((MainView) getView()).startUpdate(appUpdateInfo, 1);
+        } else if (staleness >= minimumDays) {
+            // Flexible update
+            ((MainView) getView()).startUpdate(appUpdateInfo, 0);
+        }
+
+    }
+
+    private void requestUpdateInfo(@NonNull AppUpdateTask appUpdateManager) {
+        // Request the current update info
+        appUpdateManager.getInfoTask().addOnSuccessListener(appUpdateInfo -> {
+            onUpdateInfoReceived(appUpdateInfo);
+        });
+    }
+
+    public void scheduleUpdateCheck(@Nullable AppUpdateTask appUpdateManager) {
+        getExecutors().background().execute(() -> checkForUpdate(appUpdateManager));
+    }
+
+    public int findMenuItemPosition(Menu menu, int itemId) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            int groupId = item.getItemId();
+            if (itemId == groupId) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public void scheduleHideNotifications() {
+        getExecutors().background().schedule(() -> hideNotificationsFromDashboard(), 1000L, TimeUnit.MILLISECONDS);
+    }
+}

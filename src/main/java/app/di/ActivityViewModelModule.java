@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.ViewModelOwner;
+import config.AppComponent;
+import home.HomeViewModel;
+import launch.LaunchViewModel;
+import presenter.PresenterDependencies;
+import viewmodel.ViewModelFactory;
+
+public class ActivityViewModelModule {
+    private final ViewModelOwner owner;
+
+    public ActivityViewModelModule(ViewModelOwner owner) {
+        this.owner = owner;
+    }
+
+    HomeViewModel createHomeViewModel(AppComponent appComponent, PresenterDependencies clock) {
+        return new ViewModelProvider(owner, new ViewModelFactory(HomeViewModel.class,
+                () -> new HomeViewModel(appComponent, clock))).get(HomeViewModel.class);
+    }
+
+    LaunchViewModel createLaunchViewModel(AppComponent appComponent, PresenterDependencies clock) {
+        return new ViewModelProvider(owner, new ViewModelFactory(LaunchViewModel.class,
+                () -> new LaunchViewModel(appComponent, clock))).get(LaunchViewModel.class);
+    }
+}

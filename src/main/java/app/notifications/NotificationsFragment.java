@@ -1,0 +1,220 @@
+package app.notifications;
+
+import app.ui.binding.NotificationsBinding;
+
+import app.util.DialogHelper;
+import app.storage.BackupHelper;
+import app.storage.FileUtils;
+import app.storage.Permissions;
+import app.storage.ThemeManager;
+import app.injection.UiInjector;
+
+import app.widget.DividerDecoration;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import asd.payment.alerts.data.model.db.Notification;
+
+import app.base.BaseFragment;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+
+public class NotificationsFragment extends BaseFragment<NotificationsBinding, NotificationsViewModel> implements NotificationAdapter.Listener {
+    NotificationsBinding binding;
+    LinearLayoutManager layoutManager;
+    NotificationAdapter adapter;
+
+    private void onNotificationsReady(List list) {
+        ((NotificationsViewModel) this.presenter).loadNotifications(list, getActivity().getPackageManager());
+    }
+
+    private void onPermissionResult(Boolean bool) {
+        if (bool.booleanValue()) {
+            Permissions.requestPermissions(hostActivity(), Permissions.storagePermissions);
+        }
+    }
+
+    private void requestPermissions() {
+        DialogHelper.showResourceAlert(hostActivity(), 2131952200, 2131951759, 2131952199, 2131952192, 2131231501, result -> onPermissionResult((Boolean) result));
+    }
+
+    private void showNotifications(List list) {
+        this.adapter.clearNotifications();
+        this.adapter.addNotifications(list);
+    }
+
+    public static NotificationsFragment newInstance() {
+        Bundle bundle = new Bundle();
+        NotificationsFragment notificationsFragment = new NotificationsFragment();
+        notificationsFragment.setArguments(bundle);
+        FirebaseCrashlytics.getInstance().log(NotificationsFragment.class.getSimpleName());
+        return notificationsFragment;
+    }
+
+    private void setupRecycler() {
+        this.layoutManager.W2(1);
+        this.binding.recyclerView.setLayoutManager(this.layoutManager);
+        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.j(new DividerDecoration(1, ThemeManager.dpToPx(getResources().getDimension(2131165998)), true));
+        ((NotificationsViewModel) this.presenter).getNotificationsState().getAllNotifications().h(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
+        ((NotificationsViewModel) this.presenter).getNotifications().h(getViewLifecycleOwner(), list -> showNotifications((List) list));
+    }
+
+    private Uri createDebugZipUri(String[] strArr) {
+        String str = getActivity().getExternalFilesDir("debug") + "/debug_files.zip";
+        BackupHelper.zipFiles(strArr, str);
+        return FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", new File(str));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558471;
+    }
+
+    @Override
+    public int getPresenterId() {
+        return 1;
+    }
+
+    @Override
+    public void inject(UiInjector uiInjector) {
+        uiInjector.injectReceiverView(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((NotificationsViewModel) this.presenter).attachView(this);
+        this.adapter.setListener(this);
+    }
+
+    @Override
+    public void onNotificationSelected(Notification notification) {
+        if (!Permissions.hasPermissions(hostActivity(), Permissions.storagePermissions)) {
+            ((NotificationsViewModel) this.presenter).dependencies().main().post(() -> requestPermissions());
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        String debugInfoPath = writeDebugInfo(notification);
+        if (debugInfoPath != null) {
+            arrayList.add(debugInfoPath);
+        }
+        app.storage.DialogHelper.showShareDialog(hostActivity(), getString(2131951761), getString(2131952091), getString(2131951769, new Object[]{"Your name"}), createDebugZipUri((String[]) arrayList.toArray(new String[arrayList.size()])));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.binding = (NotificationsBinding) getBinding();
+        setupRecycler();
+    }
+
+    // Writes app, device and notification details to a text file and returns its path, or null
+    private String writeDebugInfo(Notification notification) {
+        String str;
+        try {
+            if (getActivity() == null || getActivity().getExternalFilesDir("debug") == null) {
+                return null;
+            }
+            String string = getString(2131951671);
+            String str2 = Build.MANUFACTURER;
+            String str3 = Build.DEVICE;
+            String str4 = Build.MODEL;
+            String str5 = Build.PRODUCT;
+            String str6 = Build.VERSION.RELEASE;
+            int sdkInt = Build.VERSION.SDK_INT;
+            String str7 = Build.VERSION.CODENAME;
+            float density = getResources().getDisplayMetrics().density;
+            int i2 = getResources().getDisplayMetrics().widthPixels;
+            int i3 = getResources().getDisplayMetrics().heightPixels;
+            String displayName = TimeZone.getDefault().getDisplayName();
+            String valueOf = String.valueOf(getResources().getConfiguration().locale);
+            String notification2 = notification.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("App details:\n");
+            sb.append("------------------------------\n");
+            sb.append("App name: ");
+            sb.append(string);
+            sb.append("\n");
+            sb.append("App version: ");
+            sb.append("0.7.49.5-beta-paymentAlerts");
+            sb.append("\n");
+            sb.append("Version code: ");
+            sb.append(126);
+            sb.append("\n");
+            sb.append("Flavor: ");
+            sb.append("paymentAlerts");
+            sb.append("\n\n");
+            sb.append("Device details:\n");
+            sb.append("------------------------------\n");
+            sb.append("Manufacturer: ");
+            sb.append(str2);
+            sb.append("\n");
+            sb.append("Device: ");
+            sb.append(str3);
+            sb.append("\n");
+            sb.append("Model: ");
+            sb.append(str4);
+            sb.append("\n");
+            sb.append("Product: ");
+            sb.append(str5);
+            sb.append("\n\n");
+            sb.append("OS details:\n");
+            sb.append("------------------------------\n");
+            sb.append("Android version: ");
+            sb.append("Android ");
+            sb.append(str6);
+            sb.append("\n");
+            sb.append("OS API Level: ");
+            sb.append(sdkInt);
+            sb.append("\n");
+            sb.append("OS Code name: ");
+            sb.append(str7);
+            sb.append("\n\n");
+            sb.append("Screen details:\n");
+            sb.append("------------------------------\n");
+            sb.append("Screen density: ");
+            sb.append(density);
+            sb.append("\n");
+            sb.append("Screen resolution: ");
+            sb.append(i2);
+            sb.append("x");
+            sb.append(i3);
+            sb.append("\n\n");
+            sb.append("Other details:\n");
+            sb.append("------------------------------\n");
+            sb.append("Time zone: ");
+            sb.append(displayName);
+            sb.append("\n");
+            sb.append("Locale: ");
+            sb.append(valueOf);
+            sb.append("\n\n");
+            sb.append("Notification Details:\n");
+            sb.append("------------------------------\n");
+            sb.append(notification2);
+            sb.append("\n");
+            str = sb.toString();
+            String str8 = getActivity().getExternalFilesDir("debug").toString();
+            File file = new File(str8 + "/app_and_device_info.txt");
+            FileUtils.writeFile(file.getAbsolutePath(), str);
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getContext(), e.getMessage(), 0).show();
+        }
+        return null;
+    }
+}

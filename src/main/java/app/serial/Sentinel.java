@@ -1,0 +1,4 @@
+package app.serial;
+
+abstract public class Sentinel {
+}

@@ -1,0 +1,10 @@
+package app.storage;
+
+public abstract class EmptyHelper {
+    /**
+     * Does nothing.
+     */
+    public static void noOp() {
+        // Intentionally left empty
+    }
+}

@@ -1,0 +1,102 @@
+package app.storage;
+
+import asd.payment.alerts.data.model.db.WakeLock;
+
+import com.google.gson.JsonSyntaxException;
+
+import json.JsonMapper;
+import json.JsonMapperBuilder;
+import stream.ObjectStream;
+import stream.StreamCollectors;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class JsonUtils {
+    private static final String[] DATE_FORMATS = {
+        "yyyy-MM-dd HH:mm:ss",
+        "MMM dd, yyyy hh:mm:ss aa",
+        "MMM dd, yyyy hh:mm:ss",
+        "MMM d, yyyy hh:mm:ss aa",
+        "MMM d, yyyy hh:mm:ss"
+    };
+
+    public static Object fromJson(String json, Class<?> classOfT) {
+        // Dynamically check the simple name of the class
+        if (classOfT.getSimpleName().equals(WakeLock.class.getSimpleName())) {
+            final WakeLock wakeLock = parseWakeLock(json);
+            if (wakeLock != null) return wakeLock;
+        }
+
+        final StringBuilder errors = new StringBuilder();
+        errors.append("Error in JsonUtils.fromJson()\n");
+        errors.append("Input Json :: ").append(json).append("\n");
+        errors.append("Input classOfT :: ").append(classOfT.getSimpleName()).append("\n");
+        errors.append("SUPPORTED_FORMATS :: ").append(Arrays.toString(DATE_FORMATS)).append("\n");
+        for (String dateFormat : DATE_FORMATS) {
+            try {
+                final JsonMapper gson = createGsonWithFormat(dateFormat);
+                return gson.fromJson(json, classOfT);
+            } catch (Exception e) {
+                errors.append("Error for format :: ").append(dateFormat).append(" | ");
+                errors.append("class :: ").append(e.getClass().getSimpleName()).append(" | ");
+                errors.append("message :: ").append(e.getMessage()).append(" | ");
+                errors.append("cause :: ").append(e.getCause()).append("\n");
+            }
+        }
+        throw new JsonSyntaxException(errors.toString());
+    }
+
+    private static Date parseDate(String dateString) {
+        for (String dateFormat : DATE_FORMATS) {
+            try {
+                SimpleDateFormat dateFormatHelper
+                    = new SimpleDateFormat(dateFormat);
+                return dateFormatHelper.parse(dateString);
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
+    }
+
+    private static JsonMapper createGsonWithFormat(final String format) {
+        return new JsonMapperBuilder()
+            .setDateFormat(format)
+            .create();
+    }
+
+    private static String castToString(final Object o) {
+        return (String) o;
+    }
+
+    public static WakeLock parseWakeLock(final String jsonString) {
+        WakeLock map = null;
+        try {
+            final HashMap<String, Object> rawMap = (HashMap<String, Object>) fromJson(jsonString, HashMap.class);
+            final List<String> sortedKeys
+                = (List<String>) ObjectStream
+                .of(rawMap.keySet().toArray())  // Create a stream from the keys
+                .map(JsonUtils::castToString) // Explicitly cast each element to String
+                .sorted()                      // Sort in natural order
+                .collect(StreamCollectors.toList());   // Collect the stream into a List<String>
+            if (sortedKeys.size() == 6)
+                map = new WakeLock(
+                    ((Double) rawMap.get(sortedKeys.get(0))).intValue(),
+                    (String) rawMap.get(sortedKeys.get(1)),
+                    (String) rawMap.get(sortedKeys.get(2)),
+                    (String) rawMap.get(sortedKeys.get(3)),
+                    parseDate((String) rawMap.get(sortedKeys.get(4))),
+                    ((Double) rawMap.get(sortedKeys.get(5))).longValue()
+                );
+        } catch (final Exception ignored) {
+        }
+        return map;
+    }
+
+    public static String formatTimestamp(Object t) {
+        return createGsonWithFormat("yyyy-MM-dd HH:mm:ss").toJson(t);
+    }
+}

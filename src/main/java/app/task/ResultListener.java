@@ -1,0 +1,8 @@
+package app.task;
+
+public interface ResultListener {
+
+    void onSuccess(Object result);
+
+    void onError(Throwable throwable);
+}

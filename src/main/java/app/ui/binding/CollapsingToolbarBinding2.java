@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import collapsing.CollapsingViewModel;
+
+public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
+
+    private static final SparseIntArray viewIdIndex = new SparseIntArray();
+    private final CoordinatorLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    static {
+        viewIdIndex.put(2131361884, 1);
+        viewIdIndex.put(2131362441, 2);
+        viewIdIndex.put(2131362440, 3);
+        viewIdIndex.put(2131362148, 4);
+        viewIdIndex.put(2131362460, 5);
+        viewIdIndex.put(2131362314, 6);
+    }
+
+    public CollapsingToolbarBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIdIndex));
+    }
+
+    private CollapsingToolbarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppBarLayout) bindings[1],
+                (LinearLayout) bindings[4], (RecyclerView) bindings[6], (MaterialToolbar) bindings[3],
+                (CollapsingToolbarLayout) bindings[2],
+                (TextView) bindings[5]);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        markDirty();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        boolean variableSet = true;
+        // 1 is the binding variable id of the view model
+        if (1 == variableId) {
+            setViewModel((CollapsingViewModel) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public void setViewModel(CollapsingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public class DetailCardBinding extends AbstractDetailCardBinding {
+   private static final SparseIntArray viewIndexes = new SparseIntArray();
+   private long dirtyFlags;
+
+   static {
+      viewIndexes.put(2131361994, 1);
+      viewIndexes.put(2131362117, 2);
+      viewIndexes.put(2131362477, 3);
+      viewIndexes.put(2131362479, 4);
+      viewIndexes.put(2131362121, 5);
+      viewIndexes.put(2131362147, 6);
+      viewIndexes.put(2131362480, 7);
+      viewIndexes.put(2131362478, 8);
+      viewIndexes.put(2131361928, 9);
+   }
+
+   public DetailCardBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexes));
+   }
+
+   private DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (MaterialButton)bindings[9], (CardView)bindings[1], (MaterialCardView)bindings[0], (ImageView)bindings[2], (ImageView)bindings[5], (LinearLayout)bindings[6], (TextView)bindings[3], (TextView)bindings[8], (TextView)bindings[4], (TextView)bindings[7]);
+      this.dirtyFlags = -1L;
+      this.card.setTag(null);
+      this.setRootTag(root);
+      this.markDirty();
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   public void markDirty() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   protected void executeBindings() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+}

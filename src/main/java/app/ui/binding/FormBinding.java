@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+
+import form.FormViewModel;
+
+public class FormBinding extends FormBaseBinding {
+
+    private static final SparseIntArray viewIdIndex = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        viewIdIndex.put(2131362151, 1);
+        viewIdIndex.put(2131362054, 2);
+        viewIdIndex.put(2131362058, 3);
+        viewIdIndex.put(2131361922, 4);
+        viewIdIndex.put(2131362155, 5);
+    }
+
+    public FormBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdIndex));
+    }
+
+    private FormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (com.google.android.material.button.MaterialButton) bindings[4],
+                (com.google.android.material.textfield.TextInputEditText) bindings[2],
+                (com.google.android.material.textfield.TextInputEditText) bindings[3],
+                (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[5],
+                (CoordinatorLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        markDirty();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        boolean variableSet = true;
+        // 1 is the binding variable id of the form model
+        if (1 == variableId) {
+            setFormModel((FormViewModel) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public void setFormModel(FormViewModel formModel) {
+        this.formModel = formModel;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+import logging.Logger;
+
+public abstract class LogUtils {
+
+    public static void log(String levelStr, String msg, Object... objects) {
+        Logger.log(msg, objects);
+    }
+
+    public static void logTagged(String tag, String msg, Object... objects) {
+        Logger.tag(tag).print(msg, objects);
+    }
+}

@@ -1,0 +1,9 @@
+package asd.payment.alerts.ui.main.activity;
+
+import core.AppComponent;
+
+public abstract class MainActivityInjector {
+  public static void injectPresenter(MainActivity target, AppComponent presenter) {
+    target.presenter = presenter;
+  }
+}

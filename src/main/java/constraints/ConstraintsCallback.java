@@ -1,0 +1,9 @@
+package constraints;
+
+import java.util.List;
+
+public interface ConstraintsCallback {
+    void onConstraintsUnmet(List workSpecIds);
+
+    void onConstraintsMet(List workSpecIds);
+}

@@ -1,0 +1,8 @@
+package contracts;
+
+import codec.CompositeElementSource;
+import codec.ElementSource;
+
+public interface CombinedSource extends ElementSource, CompositeElementSource {
+
+}

@@ -1,0 +1,49 @@
+package dates;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public abstract class DateUtils {
+
+    // Immutable
+    public final static TimeZone defaultTimeZone = TimeZone.getDefault();
+
+    // Mutable
+    private static final ThreadLocal<SimpleDateFormat> dateFormatCache = new ThreadLocal<>();
+
+    //---------- Format Dates ----------
+    // The simple date formatter is not thread-safe, use the ThreadLocal instead
+    public static String format2(Date date) {
+        return date == null ? null : getDateFormat().format(date);
+    }
+
+    //---------- Parse Date ----------
+    public static Date parse2(String dateStr) {
+        try {
+            return dateStr == null ? null : getDateFormat().parse(dateStr);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The simple date formatter is not thread-safe.
+     *
+     * @return an ThreadLocal SimpleDateFormat instance.
+     */
+    private static SimpleDateFormat getDateFormat() {
+        ThreadLocal<SimpleDateFormat> format = dateFormatCache;
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) format.get();
+        if (simpleDateFormat == null) {
+            simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            simpleDateFormat.setTimeZone(defaultTimeZone);
+            format.set(simpleDateFormat);
+        }
+        return simpleDateFormat;
+    }
+
+}//END class

@@ -1,0 +1,5 @@
+package encoding;
+
+public abstract class EmptyTypeP {
+
+}

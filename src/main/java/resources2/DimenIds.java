@@ -1,0 +1,5 @@
+package resources2;
+
+public abstract class DimenIds {
+    public static final int dimenId = R.dimen.menu_divider_height;
+}

@@ -1,0 +1,3 @@
+package resources2;
+
+public final class InsetsCompatImpl implements InsetsCompat.Impl {}
