@@ -10,11 +10,11 @@ import app.storage.UiUtils;
 
 import app.util.AppHelper;
 import app.util.DateUtils;
-import util.DialogHelper;
+import app.util.DialogHelper;
 import app.util.GridUtils;
 import util.PermissionUtils;
 
-import logging.AppLog;
+import logging.Logger;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import asd.payment.alerts.utils.services.MyNotificationListenerService;
 
 import base.BaseFragment;
 
-import store.PreferenceStore;
+import prefs.PreferenceStore;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -212,13 +212,13 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Observe UI changes
     private void bindObservers() {
         ((AlertsViewModel) viewModel).getPreferenceStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
-                .h(getViewLifecycleOwner(), val -> onVoiceAlertsToggled((Boolean) val));
+                .observe(getViewLifecycleOwner(), val -> onVoiceAlertsToggled((Boolean) val));
 
         ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
-                .h(getViewLifecycleOwner(), val -> showStartTime((Long) val));
+                .observe(getViewLifecycleOwner(), val -> showStartTime((Long) val));
 
         ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
-                .h(getViewLifecycleOwner(), val -> showStopTime((Long) val));
+                .observe(getViewLifecycleOwner(), val -> showStopTime((Long) val));
 
         binding.voiceAlertsButton.setOnClickListener(this::onVoiceAlertsClicked);
         binding.startTime.setOnClickListener(this::pickStartTime);
@@ -233,7 +233,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         GridUtils.setupGridLayout(getContext(), binding.appsRecyclerView, spanCount);
         binding.appsRecyclerView.setAdapter(appAdapter);
 
-        ((AlertsViewModel) viewModel).getAppList().h(getViewLifecycleOwner(),
+        ((AlertsViewModel) viewModel).getAppList().observe(getViewLifecycleOwner(),
                 val -> updateApps((List) val));
 
         binding.appPickerButton.setOnClickListener(this::openAppPicker);
@@ -242,13 +242,13 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Time observers
     private void observeTimes() {
         ((AlertsViewModel) viewModel).getPreferenceStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
-                .h(getViewLifecycleOwner(), val -> onVoicePrefChanged((Boolean) val));
+                .observe(getViewLifecycleOwner(), val -> onVoicePrefChanged((Boolean) val));
 
         ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
-                .h(getViewLifecycleOwner(), val -> onStartTimeChanged((Long) val));
+                .observe(getViewLifecycleOwner(), val -> onStartTimeChanged((Long) val));
 
         ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
-                .h(getViewLifecycleOwner(), val -> onStopTimeChanged((Long) val));
+                .observe(getViewLifecycleOwner(), val -> onStopTimeChanged((Long) val));
     }
 
     // Listeners
@@ -279,9 +279,9 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         boolean prefEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
         boolean canUse = prefEnabled && listenerEnabled;
 
-        AppLog.tag("paymentVoiceAlerts").log("isNotificationListenerPermissionGranted: " + listenerEnabled);
-        AppLog.tag("paymentVoiceAlerts").log("paymentVoiceAlertsPref: " + prefEnabled);
-        AppLog.tag("paymentVoiceAlerts").log("paymentVoiceAlerts: " + canUse);
+        Logger.tag("paymentVoiceAlerts").log("isNotificationListenerPermissionGranted: " + listenerEnabled);
+        Logger.tag("paymentVoiceAlerts").log("paymentVoiceAlertsPref: " + prefEnabled);
+        Logger.tag("paymentVoiceAlerts").log("paymentVoiceAlerts: " + canUse);
 
         binding.voiceAlertsButton.setText(getString(canUse ? 2131952157 : 2131952160));
     }

@@ -1,15 +1,15 @@
 package alerts;
 
-import dependencies.PresenterDependencies;
+import presenter.PresenterDependencies;
 
-import component.AppComponent;
+import config.AppComponent;
 
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.data.model.others.shop.AppViewInfo;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AlertsViewModel extends BasePresenter {
-    private final q_2 pendingStatus = new q_2();
-    private final q_2 appList = new q_2();
+    private final MutableLiveData pendingStatus = new MutableLiveData();
+    private final MutableLiveData appList = new MutableLiveData();
 
     public AlertsViewModel(AppComponent injector, PresenterDependencies dependencies) {
         super(injector, dependencies);
@@ -46,7 +46,7 @@ public class AlertsViewModel extends BasePresenter {
     }
 
     private void postAppList(List list) {
-        getAppList().n(list);
+        getAppList().postValue(list);
     }
 
     private void loadSelectedApps(PackageManager pm) {
@@ -64,7 +64,7 @@ public class AlertsViewModel extends BasePresenter {
         getSchedulers().main().execute(() -> postAppList(apps));
     }
 
-    public q_2 getAppList() {
+    public MutableLiveData getAppList() {
         return appList;
     }
 

@@ -74,10 +74,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
         @Override
         public void onBind(int position) {
             AppViewInfo appViewInfo = (AppViewInfo) apps.get(position);
-            binding.appName.getContext();
-            binding.appName.setText(appViewInfo.getAppName());
-            binding.appIcon.setImageDrawable(appViewInfo.getAppIcon());
-            binding.container.setOnClickListener(buttonView -> onAppClicked(appViewInfo, buttonView));
+            binding.subtitle.getContext();
+            binding.subtitle.setText(appViewInfo.getAppName());
+            binding.icon.setImageDrawable(appViewInfo.getAppIcon());
+            binding.item.setOnClickListener(buttonView -> onAppClicked(appViewInfo, buttonView));
             binding.executePendingBindings();
         }
     }

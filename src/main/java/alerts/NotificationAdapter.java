@@ -3,7 +3,7 @@ package alerts;
 import app.ui.binding.AbstractDetailCardBinding;
 
 import app.storage.TimeFormatter;
-import storage.ViewAnimations;
+import app.storage.ViewAnimations;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -72,13 +72,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         }
 
         private void toggleFooter(View view) {
-            boolean isExpanded = binding.footer.getVisibility() == View.VISIBLE;
+            boolean isExpanded = binding.container.getVisibility() == View.VISIBLE;
             if (isExpanded) {
-                ViewAnimations.collapse(binding.footer);
-                binding.expandIcon.setImageResource(2131231160);
+                ViewAnimations.collapse(binding.container);
+                binding.icon.setImageResource(2131231160);
             } else {
-                ViewAnimations.expand(binding.footer);
-                binding.expandIcon.setImageResource(2131231159);
+                ViewAnimations.expand(binding.container);
+                binding.icon.setImageResource(2131231159);
             }
         }
 
@@ -90,15 +90,15 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         @Override
         public void onBind(int position) {
             NotificationView notificationView = (NotificationView) notifications.get(position);
-            Context context = binding.title.getContext();
-            binding.transactionSummary.setText(notificationView.getTransactionSummary());
-            binding.time.setText(TimeFormatter.getTimeAgo(context, notificationView.getTime()));
-            binding.title.setText(notificationView.getTitle());
-            binding.text.setText(notificationView.getText());
-            binding.appIcon.setImageDrawable(notificationView.getAppIcon());
-            binding.header.setOnClickListener(this::toggleFooter);
-            binding.footer.setVisibility(View.VISIBLE);
-            binding.expandIcon.setImageResource(2131231159);
+            Context context = binding.footer.getContext();
+            binding.title.setText(notificationView.getTransactionSummary());
+            binding.detail.setText(TimeFormatter.getTimeAgo(context, notificationView.getTime()));
+            binding.footer.setText(notificationView.getTitle());
+            binding.subtitle.setText(notificationView.getText());
+            binding.thumbnail.setImageDrawable(notificationView.getAppIcon());
+            binding.card.setOnClickListener(this::toggleFooter);
+            binding.container.setVisibility(View.VISIBLE);
+            binding.icon.setImageResource(2131231159);
             binding.actionButton.setText(context.getString(2131951837));
             binding.actionButton.setOnClickListener(buttonView -> onNotificationClicked(notificationView, buttonView));
             binding.executePendingBindings();

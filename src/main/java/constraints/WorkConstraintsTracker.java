@@ -7,16 +7,16 @@ import androidx.work.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import controllers.BatteryChargingController;
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.StorageNotLowController;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     // Log tag
@@ -37,12 +37,12 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
 
     // Forwards the ids whose constraints are all met
     @Override
-    public void a(List workSpecs) {
+    public void onConstraintMet(List workSpecs) {
         synchronized (c) {
             List constraintsMetIds = new ArrayList();
             for (String workSpecId : (List<String>) workSpecs) {
                 if (this.c(workSpecId)) {
-                    Logger.get().a(d, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(d, String.format("Constraints met for %s", workSpecId));
                     constraintsMetIds.add(workSpecId);
                 }
             }
@@ -56,7 +56,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
 
     // Forwards the ids whose constraints are no longer met
     @Override
-    public void b(List workSpecs) {
+    public void onConstraintNotMet(List workSpecs) {
         synchronized (c) {
             if (this.a != null) {
                 this.a.onConstraintsUnmet(workSpecs);
@@ -70,7 +70,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         synchronized (c) {
             for (ConstraintController tracker : this.b) {
                 if (tracker.isWorkSpecConstrained(workSpecId)) {
-                    Logger.get().a(d, String.format("Work %s constrained by %s", workSpecId, tracker.getClass().getSimpleName()));
+                    Logger.get().debug(d, String.format("Work %s constrained by %s", workSpecId, tracker.getClass().getSimpleName()));
                     return false;
                 }
             }

@@ -2,7 +2,7 @@ package dralevel;
 
 import errors.ErrorUtils;
 import functions.Transformer;
-import tasks.TaskScheduler;
+import app.task.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -19,17 +19,17 @@ public abstract class SchedulerHooks {
         }
     }
 
-    static TaskScheduler applyCallable(Transformer handler, Callable callable) {
-        TaskScheduler scheduler = (TaskScheduler) applyHandler(handler, callable);
+    static Scheduler applyCallable(Transformer handler, Callable callable) {
+        Scheduler scheduler = (Scheduler) applyHandler(handler, callable);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
         return scheduler;
     }
 
-    static TaskScheduler callScheduler(Callable callable) {
+    static Scheduler callScheduler(Callable callable) {
         try {
-            TaskScheduler scheduler = (TaskScheduler) callable.call();
+            Scheduler scheduler = (Scheduler) callable.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -39,7 +39,7 @@ public abstract class SchedulerHooks {
         }
     }
 
-    public static TaskScheduler initScheduler(Callable callable) {
+    public static Scheduler initScheduler(Callable callable) {
         if (callable == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -51,7 +51,7 @@ public abstract class SchedulerHooks {
         return applyCallable(handler, callable);
     }
 
-    public static TaskScheduler onScheduler(TaskScheduler scheduler) {
+    public static Scheduler onScheduler(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -59,6 +59,6 @@ public abstract class SchedulerHooks {
         if (handler == null) {
             return scheduler;
         }
-        return (TaskScheduler) applyHandler(handler, scheduler);
+        return (Scheduler) applyHandler(handler, scheduler);
     }
 }

@@ -5,12 +5,12 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposal.Disposal;
+import disposable.Disposable;
 import disposal.Disposals;
 import hooks.GlobalHooks;
-import tasks.TaskScheduler;
+import app.task.Scheduler;
 
-final class HandlerScheduler extends TaskScheduler {
+final class HandlerScheduler extends Scheduler {
 
     private final Handler handler;
 
@@ -19,12 +19,12 @@ final class HandlerScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskScheduler.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 
     @Override
-    public Disposal scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -36,7 +36,7 @@ final class HandlerScheduler extends TaskScheduler {
         return posted;
     }
 
-    private static final class PostedRunnable implements Runnable, Disposal {
+    private static final class PostedRunnable implements Runnable, Disposable {
         private final Handler handler;
         private final Runnable runnable;
 
@@ -65,7 +65,7 @@ final class HandlerScheduler extends TaskScheduler {
         }
     }
 
-    private static final class HandlerWorker extends TaskScheduler.Worker {
+    private static final class HandlerWorker extends Scheduler.Worker {
         private final Handler handler;
 
         private volatile boolean disposed;
@@ -82,7 +82,7 @@ final class HandlerScheduler extends TaskScheduler {
         }
 
         @Override
-        public Disposal schedule(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 

@@ -6,13 +6,13 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 
 import dralevel.SchedulerHooks;
-import tasks.TaskScheduler;
+import app.task.Scheduler;
 
 public abstract class MainSchedulers {
 
-    private static final TaskScheduler mainScheduler = SchedulerHooks.initScheduler(new Callable<TaskScheduler>() {
+    private static final Scheduler mainScheduler = SchedulerHooks.initScheduler(new Callable<Scheduler>() {
         @Override
-        public TaskScheduler call() throws Exception {
+        public Scheduler call() throws Exception {
             return MainSchedulerHolder.scheduler;
         }
     });
@@ -24,12 +24,12 @@ public abstract class MainSchedulers {
      * <p>The instance is cached internally.
      * @return the Scheduler instance
      */
-    public static TaskScheduler mainThread() {
+    public static Scheduler mainThread() {
         return SchedulerHooks.onScheduler(mainScheduler);
     }
 
     private abstract static class MainSchedulerHolder {
-        static final TaskScheduler scheduler =
+        static final Scheduler scheduler =
             new HandlerScheduler(
                     new Handler(Looper.getMainLooper()));
     }

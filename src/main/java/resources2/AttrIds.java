@@ -1,5 +1,7 @@
 package resources2;
 
+import asd.payment.alerts.R;
+
 public abstract class AttrIds {
     public static final int attrIdFirst = R.attr.menuCategory;
     public static final int attrIdSecond = R.attr.showAsAction;

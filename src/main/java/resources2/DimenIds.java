@@ -1,5 +1,7 @@
 package resources2;
 
+import asd.payment.alerts.R;
+
 public abstract class DimenIds {
     public static final int dimenId = R.dimen.menu_divider_height;
 }

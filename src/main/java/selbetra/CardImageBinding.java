@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import resourceids.LayoutIds;
 import resourceids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardImageBinding {
 
@@ -61,16 +61,16 @@ public final class CardImageBinding {
     public static CardImageBinding bind(@NonNull View rootView) {
         MaterialCardView cardView = (MaterialCardView) rootView;
         int id = ViewIds.cardImage;
-        @SuppressLint("ResourceType") ImageView image = (ImageView) ViewFinder.findView(rootView,id);
+        @SuppressLint("ResourceType") ImageView image = (ImageView) ViewBindings.findChildViewById(rootView,id);
         if (image != null) {
             id = ViewIds.content;
-            @SuppressLint("ResourceType") RelativeLayout layout = (RelativeLayout) ViewFinder.findView(rootView,id);
+            @SuppressLint("ResourceType") RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView,id);
             if (layout != null) {
                 id = ViewIds.imageTitle;
-                @SuppressLint("ResourceType") TextView title = (TextView) ViewFinder.findView(rootView,id);
+                @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
                 if (title != null) {
                     id = ViewIds.imageSubtitle;
-                    @SuppressLint("ResourceType") TextView subtitle = (TextView) ViewFinder.findView(rootView,id);
+                    @SuppressLint("ResourceType") TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView,id);
                     if (subtitle != null) {
                         return new CardImageBinding(
                                 (MaterialCardView) rootView, cardView, image, layout, title,

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import resourceids.LayoutIds;
 import resourceids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardProgressBinding {
 
@@ -55,14 +55,14 @@ public final class CardProgressBinding {
 
     public static CardProgressBinding bind(@NonNull View rootView) {
         int id = ViewIds.progressButton;
-        @SuppressLint("ResourceType") AppCompatButton button = (AppCompatButton) ViewFinder.findView(rootView,id);
+        @SuppressLint("ResourceType") AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
         if (button != null) {
             MaterialCardView cardView = (MaterialCardView) rootView;
             id = ViewIds.content;
-            @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(rootView,id);
+            @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
             if (contentLayout != null) {
                 id = ViewIds.progress;
-                @SuppressLint("ResourceType") ProgressBar progress = (ProgressBar) ViewFinder.findView(rootView,id);
+                @SuppressLint("ResourceType") ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView,id);
                 if (progress != null) {
                     return new CardProgressBinding(
                             (MaterialCardView) rootView,

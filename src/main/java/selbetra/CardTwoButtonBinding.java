@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import resourceids.LayoutIds;
 import resourceids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardTwoButtonBinding {
 
@@ -61,17 +61,17 @@ public final class CardTwoButtonBinding {
 
     public static CardTwoButtonBinding bind(@NonNull View rootView) {
         int id = ViewIds.primaryButton;
-        @SuppressLint("ResourceType") AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findView(rootView,id);
+        @SuppressLint("ResourceType") AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
         if (primaryButton != null) {
             id = ViewIds.secondaryButton;
-            @SuppressLint("ResourceType") AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findView(rootView,id);
+            @SuppressLint("ResourceType") AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
             if (secondaryButton != null) {
                 MaterialCardView cardView = (MaterialCardView) rootView;
                 id = ViewIds.content;
-                @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(rootView,id);
+                @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
                 if (contentLayout != null) {
                     id = ViewIds.headline;
-                    @SuppressLint("ResourceType") TextView title = (TextView) ViewFinder.findView(rootView,id);
+                    @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
                     if (title != null) {
                         return new CardTwoButtonBinding(
                                 (MaterialCardView) rootView, primaryButton, secondaryButton,

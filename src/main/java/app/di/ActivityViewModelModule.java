@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ViewModelOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import config.AppComponent;
 import home.HomeViewModel;
 import launch.LaunchViewModel;
@@ -10,9 +10,9 @@ import presenter.PresenterDependencies;
 import viewmodel.ViewModelFactory;
 
 public class ActivityViewModelModule {
-    private final ViewModelOwner owner;
+    private final ViewModelStoreOwner owner;
 
-    public ActivityViewModelModule(ViewModelOwner owner) {
+    public ActivityViewModelModule(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import config.AppComponent;
 import config.AppComponentImpl;
 import files.CacheDirProvider;
-import http.HttpCache;
-import http.HttpClient;
-import httplogging.HttpLoggingInterceptor;
-import log.Logger;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import logging.Logger;
 import prefs.PreferenceStore;
 import prefs.PreferenceStoreImpl;
 import presenter.PresenterDependencies;
@@ -68,7 +68,7 @@ public class AppModule {
         return taskQueue;
     }
 
-    HttpClient provideHttpClient(Context context) {
+    OkHttpClient provideHttpClient(Context context) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -77,7 +77,7 @@ public class AppModule {
 
         File dir = CacheDirProvider.getInstance().getStorage().getCacheDir();
 
-        HttpCache cache = new HttpCache(dir, cacheSize);
+        Cache cache = new Cache(dir, cacheSize);
 
         Log.i("CacheInterceptor", " cache.writeSuccessCount()" + " " + cache.writeSuccessCount());
         Log.i("CacheInterceptor", " cache.hitCount()" + " " + cache.hitCount());
@@ -91,7 +91,7 @@ public class AppModule {
 
         Log.i("okhttp", "cacheDir : " + dir.getAbsolutePath() + ": Exists? "+ dir.exists());
 
-        HttpClient client = new HttpClient()
+        OkHttpClient client = new OkHttpClient()
                 .newBuilder()
                 .cache(cache)
                 .addInterceptor(new CacheInterceptor(context))

@@ -1,12 +1,12 @@
 package app.di;
 
-import adapters.DependencyAdapter;
+import components.ServiceDependencies;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
 public class DependencyAdapterModule {
-    DependencyAdapter createDependencyAdapter(AppComponent config,
+    ServiceDependencies createDependencyAdapter(AppComponent config,
                                      PresenterDependencies clock) {
-            return new DependencyAdapter(config, clock);
+            return new ServiceDependencies(config, clock);
            }
 }

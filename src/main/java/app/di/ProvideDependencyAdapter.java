@@ -1,6 +1,6 @@
 package app.di;
 
-import adapters.DependencyAdapter;
+import components.ServiceDependencies;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
@@ -8,8 +8,8 @@ import provision.ProvisionChecks;
 import provision.ProvisionFactory;
 
 public abstract class ProvideDependencyAdapter implements ProvisionFactory {
-    public static DependencyAdapter provide(DependencyAdapterModule instance, AppComponent appComponent,
+    public static ServiceDependencies provide(DependencyAdapterModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (DependencyAdapter) ProvisionChecks.checkNotNull(instance.createDependencyAdapter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return (ServiceDependencies) ProvisionChecks.checkNotNull(instance.createDependencyAdapter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

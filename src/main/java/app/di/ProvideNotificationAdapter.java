@@ -1,6 +1,6 @@
 package app.di;
 
-import notifications.NotificationAdapter;
+import app.notifications.NotificationAdapter;
 
 import provision.ProvisionChecks;
 import provision.ProvisionFactory;

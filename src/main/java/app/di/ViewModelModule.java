@@ -77,8 +77,8 @@ public class ViewModelModule {
         return new LinearLayoutManager(owner.getActivity());
     }
 
-    notifications.NotificationAdapter createNotificationAdapter() {
-        return new notifications.NotificationAdapter(new ArrayList<>());
+    app.notifications.NotificationAdapter createNotificationAdapter() {
+        return new app.notifications.NotificationAdapter(new ArrayList<>());
     }
 
     NotificationsViewModel createNotificationsViewModel(AppComponent appComponent, PresenterDependencies clock) {

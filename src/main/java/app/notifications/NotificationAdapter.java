@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.data.model.others.notifications.NotificationView;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.List;
 
-import app.model.ActionItemModel;
+import actions.ActionItemModel;
 import app.storage.TimeFormatter;
-import app.storage.ViewAnimator;
+import app.util.ViewAnimator;
 
-public class NotificationAdapter extends RecyclerView.h_2 {
+public class NotificationAdapter extends RecyclerView.Adapter {
     // The empty-state item is shown when there are no notifications
     final int emptyViewType = 1;
     private Listener listener;
@@ -41,7 +41,7 @@ public class NotificationAdapter extends RecyclerView.h_2 {
         }
 
         @Override
-        public void bind(int position) {
+        public void onBind(int position) {
             ActionItemModel actionItemModel = new ActionItemModel();
             this.binding.icon.setImageResource(2131230954);
             this.binding.subtitle.setText(2131951775);
@@ -73,7 +73,7 @@ public class NotificationAdapter extends RecyclerView.h_2 {
         }
 
         @Override
-        public void bind(int position) {
+        public void onBind(int position) {
             NotificationView notificationView = (NotificationView) NotificationAdapter.getNotifications(NotificationAdapter.this).get(position);
             Context context = this.binding.footer.getContext();
             this.binding.title.setText(notificationView.getTransactionSummary());
@@ -101,11 +101,11 @@ public class NotificationAdapter extends RecyclerView.h_2 {
 
     public void addNotifications(List list) {
         this.notifications.addAll(list);
-        l();
+        notifyDataSetChanged();
     }
 
     public void bindViewHolder(BaseViewHolder baseViewHolder, int position) {
-        baseViewHolder.bind(position);
+        baseViewHolder.onBind(position);
     }
 
     public void clearNotifications() {
@@ -113,7 +113,7 @@ public class NotificationAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         if (this.notifications.size() == 0) {
             return 1;
         }
@@ -121,7 +121,7 @@ public class NotificationAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         if (this.notifications.size() == 0) {
             return this.emptyViewType;
         }
@@ -129,12 +129,12 @@ public class NotificationAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void o(RecyclerView.F_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public BaseViewHolder q(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder baseViewHolder;
         if (this.emptyViewType == viewType) {
             baseViewHolder = new EmptyViewHolder(AbstractActionItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));

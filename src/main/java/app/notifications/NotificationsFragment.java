@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import asd.payment.alerts.data.model.db.Notification;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -64,13 +64,13 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     }
 
     private void setupRecycler() {
-        this.layoutManager.W2(1);
+        this.layoutManager.setOrientation(1);
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
-        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.j(new DividerDecoration(1, ThemeManager.dpToPx(getResources().getDimension(2131165998)), true));
-        ((NotificationsViewModel) this.presenter).getNotificationsState().getAllNotifications().h(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
-        ((NotificationsViewModel) this.presenter).getNotifications().h(getViewLifecycleOwner(), list -> showNotifications((List) list));
+        this.binding.recyclerView.addItemDecoration(new DividerDecoration(1, ThemeManager.dpToPx(getResources().getDimension(2131165998)), true));
+        ((NotificationsViewModel) this.presenter).getNotificationsState().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
+        ((NotificationsViewModel) this.presenter).getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }
 
     private Uri createDebugZipUri(String[] strArr) {
@@ -104,7 +104,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     @Override
     public void onNotificationSelected(Notification notification) {
         if (!Permissions.hasPermissions(hostActivity(), Permissions.storagePermissions)) {
-            ((NotificationsViewModel) this.presenter).dependencies().main().post(() -> requestPermissions());
+            ((NotificationsViewModel) this.presenter).getExecutors().main().execute(() -> requestPermissions());
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -112,7 +112,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         if (debugInfoPath != null) {
             arrayList.add(debugInfoPath);
         }
-        app.storage.DialogHelper.showShareDialog(hostActivity(), getString(2131951761), getString(2131952091), getString(2131951769, new Object[]{"Your name"}), createDebugZipUri((String[]) arrayList.toArray(new String[arrayList.size()])));
+        DialogHelper.showAlertDialogWithAttachment(hostActivity(), getString(2131951761), getString(2131952091), getString(2131951769, new Object[]{"Your name"}), createDebugZipUri((String[]) arrayList.toArray(new String[arrayList.size()])));
     }
 
     @Override

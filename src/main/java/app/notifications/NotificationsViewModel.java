@@ -1,26 +1,26 @@
 package app.notifications;
 
-import app.stream.Pipeline;
+import com.annimon.stream.Stream;
 
-import app.di.PresenterDependencies;
+import presenter.PresenterDependencies;
 
-import app.data.AppComponent;
+import config.AppComponent;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.data.model.others.notifications.NotificationView;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import java.util.Comparator;
 import java.util.List;
 
 public class NotificationsViewModel extends BasePresenter {
-    private final q_2 notifications = new q_2();
+    private final MutableLiveData notifications = new MutableLiveData();
 
     public NotificationsViewModel(AppComponent appComponent, PresenterDependencies presenterDependencies) {
         super(appComponent, presenterDependencies);
@@ -50,29 +50,29 @@ public class NotificationsViewModel extends BasePresenter {
     }
 
     private void postNotifications(List list) {
-        getNotifications().n(list);
+        getNotifications().postValue(list);
     }
 
     private void processNotifications(List list, PackageManager packageManager) {
-        List views = Pipeline.of(list)
+        List views = Stream.of(list)
                 .filter(notification -> isShownToUser((Notification) notification))
                 .map(notification -> toNotificationView(packageManager, (Notification) notification))
                 .filter(view -> isValid((NotificationView) view))
                 .sorted((Comparator<NotificationView>) (view, other) -> compareByTime(view, other))
                 .limit(50L)
                 .toList();
-        dependencies().main().post(() -> postNotifications(views));
+        getExecutors().main().execute(() -> postNotifications(views));
     }
 
     private static NotificationView toNotificationView(PackageManager packageManager, Notification notification) {
         return buildNotificationView(packageManager, notification);
     }
 
-    public q_2 getNotifications() {
+    public MutableLiveData getNotifications() {
         return this.notifications;
     }
 
     public void loadNotifications(List list, PackageManager packageManager) {
-        dependencies().background().post(() -> processNotifications(list, packageManager));
+        getExecutors().background().execute(() -> processNotifications(list, packageManager));
     }
 }

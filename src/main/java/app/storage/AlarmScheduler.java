@@ -9,9 +9,9 @@ import android.os.Build;
 import asd.payment.alerts.data.model.db.WakeLock;
 import asd.payment.alerts.utils.receiver.WakeLockReceiver;
 
-import data.Container;
+import asd.payment.alerts.data.local.db.AppDatabase;
 import logging.Logger;
-import stream.Pipeline;
+import com.annimon.stream.Stream;
 
 import java.util.Date;
 import java.util.List;
@@ -31,7 +31,7 @@ public abstract class AlarmScheduler {
     private static PendingIntent createAlarmIntent(Context context, WakeLock schedule) {
         Intent alarmIntent = new Intent(context, WakeLockReceiver.class);
         alarmIntent.setAction("asd.my.schedule.alarm.action");
-        alarmIntent.putExtra("EXTRA_DATA", WakeLockCodec.encode(schedule));
+        alarmIntent.putExtra("EXTRA_DATA", JsonUtils.formatTimestamp(schedule));
         return PendingIntent.getBroadcast(context, schedule.getId(), alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
@@ -39,8 +39,8 @@ public abstract class AlarmScheduler {
         return s.getRepeatFrequency() != 0 || s.getTime().getTime() >= System.currentTimeMillis();
     }
 
-    public static void rescheduleAll(Context context, Container container) {
-        List<WakeLock> woke = Pipeline.of(container.dao().getWakeLocks())
+    public static void rescheduleAll(Context context, AppDatabase container) {
+        List<WakeLock> woke = Stream.of(container.dao().getWakeLocks())
                 .filter(AlarmScheduler::isPending)
                 .limit(500)
                 .toList();

@@ -4,10 +4,10 @@ import asd.payment.alerts.data.model.db.WakeLock;
 
 import com.google.gson.JsonSyntaxException;
 
-import json.JsonMapper;
-import json.JsonMapperBuilder;
-import stream.ObjectStream;
-import stream.StreamCollectors;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -24,11 +24,11 @@ public abstract class JsonUtils {
         "MMM d, yyyy hh:mm:ss"
     };
 
-    public static Object fromJson(String json, Class<?> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         // Dynamically check the simple name of the class
         if (classOfT.getSimpleName().equals(WakeLock.class.getSimpleName())) {
             final WakeLock wakeLock = parseWakeLock(json);
-            if (wakeLock != null) return wakeLock;
+            if (wakeLock != null) return (T) wakeLock;
         }
 
         final StringBuilder errors = new StringBuilder();
@@ -38,7 +38,7 @@ public abstract class JsonUtils {
         errors.append("SUPPORTED_FORMATS :: ").append(Arrays.toString(DATE_FORMATS)).append("\n");
         for (String dateFormat : DATE_FORMATS) {
             try {
-                final JsonMapper gson = createGsonWithFormat(dateFormat);
+                final Gson gson = createGsonWithFormat(dateFormat);
                 return gson.fromJson(json, classOfT);
             } catch (Exception e) {
                 errors.append("Error for format :: ").append(dateFormat).append(" | ");
@@ -62,8 +62,8 @@ public abstract class JsonUtils {
         return null;
     }
 
-    private static JsonMapper createGsonWithFormat(final String format) {
-        return new JsonMapperBuilder()
+    private static Gson createGsonWithFormat(final String format) {
+        return new GsonBuilder()
             .setDateFormat(format)
             .create();
     }
@@ -77,11 +77,11 @@ public abstract class JsonUtils {
         try {
             final HashMap<String, Object> rawMap = (HashMap<String, Object>) fromJson(jsonString, HashMap.class);
             final List<String> sortedKeys
-                = (List<String>) ObjectStream
+                = (List<String>) Stream
                 .of(rawMap.keySet().toArray())  // Create a stream from the keys
                 .map(JsonUtils::castToString) // Explicitly cast each element to String
                 .sorted()                      // Sort in natural order
-                .collect(StreamCollectors.toList());   // Collect the stream into a List<String>
+                .collect(Collectors.toList());   // Collect the stream into a List<String>
             if (sortedKeys.size() == 6)
                 map = new WakeLock(
                     ((Double) rawMap.get(sortedKeys.get(0))).intValue(),

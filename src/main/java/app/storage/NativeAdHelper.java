@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import asd.payment.alerts.R;
 
-import callback.VoidCallback;
+import callbacks.VoidCallback;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import features.FeatureFlags;
+import appstate.FeatureFlags;
 
 public abstract class NativeAdHelper {
     private static final String TAG = "s";
@@ -80,7 +80,7 @@ public abstract class NativeAdHelper {
         adView.setNativeAd(nativeAd);
         adContainer.removeAllViews();
         adContainer.addView(adView);
-        onAdDisplayed.invoke();
+        onAdDisplayed.run();
     }
 
     private static AdListener createAdListener(
@@ -143,7 +143,7 @@ public abstract class NativeAdHelper {
         final ViewGroup adContainer,
         final VoidCallback onAdDisplayed
     ) {
-        if (context == null || FeatureFlags.isPremium()) return;
+        if (context == null || FeatureFlags.isEnabled()) return;
         Log.d(TAG, "Loading new ad...");
         final AdLoader.Builder builder = new AdLoader.Builder(
             context,

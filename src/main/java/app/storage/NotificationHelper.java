@@ -60,6 +60,14 @@ public abstract class NotificationHelper {
                     R.string.notification_channel_other_description,
                     NotificationManager.IMPORTANCE_DEFAULT
                 );
+                createChannel(
+                    context,
+                    notificationManager,
+                    "TASK_EVENT_REMINDERS",
+                    R.string.notification_channel_task_event_reminders,
+                    R.string.notification_channel_task_event_reminders_description,
+                    NotificationManager.IMPORTANCE_HIGH
+                );
             }
         }
     }
@@ -76,16 +84,16 @@ public abstract class NotificationHelper {
             context,
             channelId
         )
-            .s(R.drawable.ic_notification_ios)
-            .l(title)
-            .k(message)
-            .setStyle(new NotificationCompat.c_2())
-            .j(createContentIntent(context))
-            .r(NotificationCompat.PRIORITY_HIGH)
-            .g(NotificationCompat.CATEGORY_STATUS)
-            .i(true)
-            .o(channelId)
-            .f(true);
+            .setSmallIcon(R.drawable.ic_notification_ios)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setStyle(new NotificationCompat.BigTextStyle())
+            .setContentIntent(createContentIntent(context))
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setCategory(NotificationCompat.CATEGORY_STATUS)
+            .setColorized(true)
+            .setGroup(channelId)
+            .setAutoCancel(true);
         return notificationBuilder;
     }
 
@@ -116,7 +124,7 @@ public abstract class NotificationHelper {
             message,
             "INFO_ALERTS_UPDATES"
         );
-        notificationBuilder.g(NotificationCompat.CATEGORY_STATUS);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_STATUS);
         return notificationBuilder;
     }
 
@@ -143,7 +151,7 @@ public abstract class NotificationHelper {
             message,
             "TASK_EVENT_REMINDERS"
         );
-        notificationBuilder.g(NotificationCompat.CATEGORY_EVENT);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_EVENT);
         return notificationBuilder;
     }
 
@@ -157,7 +165,7 @@ public abstract class NotificationHelper {
             message,
             "TASK_EVENT_REMINDERS"
         );
-        notificationBuilder.g(NotificationCompat.CATEGORY_EVENT);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_EVENT);
         return notificationBuilder;
     }
 
@@ -171,7 +179,7 @@ public abstract class NotificationHelper {
             message,
             "TASK_EVENT_REMINDERS"
         );
-        notificationBuilder.g(NotificationCompat.CATEGORY_REMINDER);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_REMINDER);
         return notificationBuilder;
     }
 
@@ -182,7 +190,7 @@ public abstract class NotificationHelper {
         final int randomId = new Random().nextInt(Integer.MAX_VALUE);
         notificationManager.notify(
             randomId,
-            builder.b());
+            builder.build());
     }
 
     public static void notifyWithId(
@@ -193,7 +201,7 @@ public abstract class NotificationHelper {
         final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         notificationManager.notify(
             id,
-            builder.b()
+            builder.build()
         );
     }
 }

@@ -35,11 +35,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import features.FeatureFlags;
+import appstate.FeatureFlags;
 import logging.Logger;
 import navigation.NavigationActions;
 import presenter.PresenterDependencies;
-import task.Task;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -47,23 +46,23 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public abstract class UiUtils extends InputUtils {
-    public static CharSequence[] toCharSequences(List<String> options) {
+    public static CharSequence[] toCharSequences(List options) {
         CharSequence[] arr = new CharSequence[options.size()];
         for (int i = 0; i < options.size(); i++) {
-            arr[i] = options.get(i);
+            arr[i] = (CharSequence) options.get(i);
         }
         return arr;
     }
 
     public static void performHaptic(View view) {
-        if ((Boolean) PreferenceData.HAPTIC_FEEDBACK.getValue(view.getContext(), Boolean.FALSE))
+        if ((Boolean) PreferenceData.HAPTIC_FEEDBACK.get(view.getContext(), Boolean.FALSE))
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
     }
 
     public static void scheduleDelayed(
         final PresenterDependencies base,
         final long delayMillis,
-        final Task cb) {
+        final Runnable cb) {
         try {
             base.getScheduler().schedule(cb::run, delayMillis, TimeUnit.MILLISECONDS);
         } catch (final Exception e) {
@@ -182,7 +181,7 @@ public abstract class UiUtils extends InputUtils {
 
     private static void onSheetAction(BottomSheetDialog bottomSheetDialog, BaseFragment baseFragment, View view) {
         bottomSheetDialog.dismiss();
-        baseFragment.navigate(NavigationActions.actionUpgrade());
+        baseFragment.navigateTo(NavigationActions.actionUpgrade());
     }
 
     public static String cleanJsonText(final String json) {
@@ -215,7 +214,7 @@ public abstract class UiUtils extends InputUtils {
         final BottomSheetBehavior behavior =
             BottomSheetBehavior.from((View) view.getParent());
 
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (button != null) {
             button.setText(f.getString(R.string.upgrade));
             button.setOnClickListener(view1 -> onSheetAction(bottomSheetDialog, f, view1));
@@ -234,7 +233,7 @@ public abstract class UiUtils extends InputUtils {
     public static boolean checkAndShowSheet(
         final BaseFragment baseFragment,
         final boolean limitReached) {
-        final boolean allowed = FeatureFlags.isPremium();
+        final boolean allowed = FeatureFlags.isEnabled();
         if (!allowed) {
             showBottomSheet(
                 baseFragment,
@@ -289,26 +288,26 @@ public abstract class UiUtils extends InputUtils {
             message,
             duration
         );
-        final View snackbarView = snackbar.H();
+        final View snackbarView = snackbar.getView();
         final TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextAlignment(
             View.TEXT_ALIGNMENT_CENTER
         );
         textView.setTypeface(
-            ResourcesCompat.g(
+            ResourcesCompat.getFont(
                 rootView.getContext(),
                 R.font.panton_bold
             )
         );
         textView.setTextColor(
-            ThemeManager.resolveColor(
+            ThemeManager.resolveThemeColor(
                 rootView.getContext(),
                 R.attr.snackbar_title
             )
         );
         snackbarView.setBackgroundTintList(
             ColorStateList.valueOf(
-                ThemeManager.resolveColor(
+                ThemeManager.resolveThemeColor(
                     rootView.getContext(),
                     R.attr.grey
                 )
@@ -323,8 +322,8 @@ public abstract class UiUtils extends InputUtils {
         params.rightMargin = endMargin;
         // Keep a top snackbar below the status bar
         if (topMargin == 0 && gravity == Gravity.TOP)
-            params.topMargin = ScreenUtils.getStatusBarHeight(
-                rootView.getContext()
+            params.topMargin = ThemeManager.getStatusBarHeight(
+                activity
             ) + 10;
         snackbarView.setLayoutParams(params);
 
@@ -334,10 +333,10 @@ public abstract class UiUtils extends InputUtils {
                 actionButtonListener
             );
         }
-        snackbar.q0(
+        snackbar.setActionTextColor(
             activity.getResources().getColor(R.color.white)
         );
-        snackbar.X();
+        snackbar.show();
         return snackbar;
     }
 

@@ -2,7 +2,7 @@ package app.task;
 
 import disposable.Disposable;
 import java.util.concurrent.TimeUnit;
-import plugins.PluginHooks;
+import hooks.GlobalHooks;
 import worker.CancellableTask;
 
 public abstract class Scheduler {
@@ -27,7 +27,7 @@ public abstract class Scheduler {
     public Disposable scheduleDelayed(Runnable task, long delay, TimeUnit unit) {
         final Worker worker = createWorker();
 
-        final Runnable hooked = PluginHooks.onSchedule(task);
+        final Runnable hooked = GlobalHooks.onSchedule(task);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(hooked, worker);
 

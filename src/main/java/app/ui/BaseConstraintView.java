@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.C_2;
+import androidx.core.view.NestedScrollingParent3;
 
-public abstract class BaseConstraintView extends ConstraintLayout implements C_2 {
+public abstract class BaseConstraintView extends ConstraintLayout implements NestedScrollingParent3 {
     public static boolean enabled = false;
 
     protected BaseConstraintView() {

@@ -1,10 +1,10 @@
 package app.util;
 
 import res.LabelIds;
-import res.LayoutIds;
-import res.ViewIds;
+import resourceids.LayoutIds;
+import resourceids.ViewIds;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import callbacks.ValueCallback;
 import callbacks.VoidCallback;
@@ -16,8 +16,11 @@ import app.resources.ThemeAttrs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -81,7 +84,7 @@ public abstract class DialogHelper {
     }
 
     public static void showMultiChoiceDialog(Context context,
-                                             @StringRes int dialog_title, final List items, String itemNames, final ValueCallback cb)
+                                             @StringRes int dialog_title, final List items, String itemNames, final ValueCallback<String> cb)
     {
         CharSequence[] itemStrs = InputUtils.toCharSequences(items);
         final boolean[] checkedItems = new boolean[(items.size())];
@@ -92,7 +95,7 @@ public abstract class DialogHelper {
             }
         }
 
-        new AlertDialogBuilder(context)
+        new MaterialAlertDialogBuilder(context)
                 .setTitle(dialog_title)
                 .setMultiChoiceItems(itemStrs, checkedItems, (dialog, which, isChecked) -> setCheckedAt(checkedItems, dialog, which, isChecked))
                 .setPositiveButton(LabelIds.confirm, (dialog, which) -> onMultiChoiceConfirmed(items, checkedItems, cb, dialog, which))
@@ -101,13 +104,13 @@ public abstract class DialogHelper {
     }
 
     public static void showSingleChoiceDialog(Context context, int dialogTitle, CharSequence[] items,
-                                              int selectedIndex, ValueCallback callback) {
+                                              int selectedIndex, ValueCallback<Integer> callback) {
         showSingleChoiceDialogWithDismiss(context, dialogTitle, items, selectedIndex, callback, DialogHelper::doNothing);
     }
 
     public static void showSingleChoiceDialogWithDismiss(Context context, int dialogTitle, CharSequence[] items,
-                                              int selectedIndex, ValueCallback callback, VoidCallback dismissCallback) {
-        new AlertDialogBuilder(context)
+                                              int selectedIndex, ValueCallback<Integer> callback, VoidCallback dismissCallback) {
+        new MaterialAlertDialogBuilder(context)
                 .setTitle(dialogTitle)
                 .setSingleChoiceItems(items, selectedIndex, (dialog, which) -> onSingleChoiceSelected(callback, dialog, which))
                 .setOnDismissListener((dialog) -> runDismissCallback(dismissCallback, dialog))
@@ -126,7 +129,7 @@ public abstract class DialogHelper {
         layout.setStartIconDrawable(icon);
         input.requestFocus();
         InputUtils.toggleKeyboard(context);
-        new AlertDialogBuilder(context)
+        new MaterialAlertDialogBuilder(context)
                 .setView(dialogView)
                 .setPositiveButton("OK",
                         (dialog, which) -> onTextInputConfirmed(input, callback, dialog, which))
@@ -201,7 +204,7 @@ public abstract class DialogHelper {
                                  @DrawableRes int icon,
                                  BooleanConsumer callback)
     {
-        AlertDialog alert = new AlertDialogBuilder(a)
+        AlertDialog alert = new MaterialAlertDialogBuilder(a)
                 .setTitle(title)
                 .setMessage(message)
                 .setIcon(icon)
@@ -251,5 +254,73 @@ public abstract class DialogHelper {
     private static void onSingleChoiceSelected(ValueCallback callback, DialogInterface dialog, int which) {
         callback.onValue(which);
         dialog.dismiss();
+    }
+
+    private static void onShareConfirmed(Activity a, String title, String message, TextInputEditText input, Uri attachment) {
+        String name = Objects.requireNonNull(input.getText()).toString().trim();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(name) ? message : message + "\n\n" + name);
+        if (attachment != null) {
+            intent.setType("application/zip");
+            intent.putExtra(Intent.EXTRA_STREAM, attachment);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.setType("text/plain");
+        }
+        InputUtils.hideKeyboard(input);
+        a.startActivity(Intent.createChooser(intent, title));
+    }
+
+    private static void showShareInputDialog(Activity a, String title, String message, String hint, Uri attachment) {
+        if (a == null) return;
+        View dialogView = LayoutInflater.from(a).inflate(LayoutIds.dialog_text_input, null);
+        TextInputLayout layout = dialogView.findViewById(ViewIds.text_input_layout);
+        TextInputEditText input = dialogView.findViewById(ViewIds.text_input);
+        layout.setHint(hint);
+        new MaterialAlertDialogBuilder(a)
+                .setTitle(title)
+                .setMessage(message)
+                .setView(dialogView)
+                .setPositiveButton(android.R.string.ok,
+                        (dialog, which) -> onShareConfirmed(a, title, message, input, attachment))
+                .setNegativeButton(LabelIds.cancel, (dialog, which) -> onTextInputCancelled(input, dialog, which))
+                .show();
+    }
+
+    // Asks for the user's name, then shares the message through the chooser
+    public static void showAlertDialog(Activity a, String title, String message, String hint) {
+        showShareInputDialog(a, title, message, hint, null);
+    }
+
+    // Same as showAlertDialog, with a zip file attached
+    public static void showAlertDialogWithAttachment(Activity a, String title, String message, String hint, Uri attachment) {
+        showShareInputDialog(a, title, message, hint, attachment);
+    }
+
+    public static void showMessage(Context context, String message) {
+        new MaterialAlertDialogBuilder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, DialogHelper::dismissDialog)
+                .show();
+    }
+
+    // The label of an installed app, or its package name when it can't be found
+    public static String getAppName(Context context, String packageName) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            return pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
+    }
+
+    public static boolean isAppAvailable(PackageManager pm, String packageName) {
+        try {
+            pm.getApplicationInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import prefs.AppPreferenceKey;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 
 import res.LabelIds;
 
@@ -55,7 +55,7 @@ public abstract class InputUtils {
 
     public static void performHaptic(View v) {
 
-        Object isHaptic = AppPreferenceKey.HAPTIC_FEEDBACK.get(v.getContext(), false);
+        Object isHaptic = PreferenceData.HAPTIC_FEEDBACK.get(v.getContext(), false);
         if ( (Boolean) isHaptic) {
             v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         }

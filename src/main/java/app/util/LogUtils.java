@@ -11,4 +11,8 @@ public abstract class LogUtils {
     public static void logTagged(String tag, String msg, Object... objects) {
         Logger.tag(tag).print(msg, objects);
     }
+
+    public static void logTaggedError(String tag, String msg) {
+        Logger.tag(tag).error(msg);
+    }
 }

@@ -1,9 +1,9 @@
 package app.worker;
 
-import androidx.work.g_2;
+import androidx.work.Data;
 
 public interface WorkCallback {
     void onFailure(String str);
 
-    void onResult(String str, g_2 result);
+    void onResult(String str, Data result);
 }

@@ -3,16 +3,15 @@ package app.alerts.dashboard;
 import alerts.AlertsFragment;
 import adapter.MainPagerAdapter;
 import base.BaseFragment;
-import config.FeatureFlags;
-import dialogs.ChoiceDialogs;
+import appstate.FeatureFlags;
 import export.ExportFragment;
 import app.injection.UiInjector;
-import listener.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import logging.Logger;
 import app.notifications.NotificationsFragment;
 import settings.SettingsFragment;
 import app.storage.BackupHelper;
-import util.DialogHelper;
+import app.util.DialogHelper;
 import app.storage.FileUtils;
 import app.storage.NotificationHelper;
 import app.storage.Permissions;
@@ -22,10 +21,10 @@ import subscription.SubscriptionFragment;
 import summary.SummaryFragment;
 import tools.ToolsFragment;
 import app.ui.binding.MainNavBaseBinding;
-import update.AppUpdateInfo;
-import update.AppUpdateManagerFactory;
-import update.AppUpdateOptions;
-import update.AppUpdateTask;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.Manifest;
 import android.app.NotificationChannel;
@@ -77,19 +76,19 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     private int selectedMenuItemId;
 
-    private AppUpdateTask appUpdateManager;
+    private AppUpdateManager appUpdateManager;
 
     MainNavBaseBinding binding;
 
     private MainPagerAdapter pagerAdapter;
 
-    InstallStateListener installStateListener = installState -> onInstallStateUpdated(installState);
+    InstallStateUpdatedListener installStateListener = installState -> onInstallStateUpdated(installState);
 
     private boolean onTabMenuItemSelected(Menu menu, MenuItem item) {
         // For drawer
         if (item.getItemId() == R.id.drawer) {
-            if (binding.drawer.isDrawerOpen()) {
-                binding.drawer.closeDrawer();
+            if (binding.drawer.isOpen()) {
+                binding.drawer.close();
             } else {
                 binding.drawer.openDrawer(GravityCompat.START, true);
             }
@@ -243,7 +242,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
                     currentFragment.getView().startAnimation(animationExit);
                 }
                 binding.pager.setCurrentItem(position, false);
-                getHostActivity().getSupportFragmentManager().f0();
+                getHostActivity().getSupportFragmentManager().executePendingTransactions();
                 if (nextFragment.getView() != null) {
                     nextFragment.getView().startAnimation(animationEnter);
                 }
@@ -411,7 +410,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     private void showOptionsPicker(CharSequence[] items, List<String> options) {
         // show options for pick
-        ChoiceDialogs.showSingleChoiceDialog(getActivity(), 2131951778, items , -1, which -> handleOptionChoice(options, which));
+        DialogHelper.showSingleChoiceDialog(getActivity(), 2131951778, items , -1, which -> handleOptionChoice(options, which));
     }
 
     private void showOptionsList() {
@@ -424,21 +423,21 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     private void onInstallStateUpdated(InstallState state) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             showInstallCompleteSnackbar();
         }
     }
 
     private void onUpdateDownloaded(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.getInstallStatus() == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             showInstallCompleteSnackbar();
         }
     }
 
     private void onUpdateAvailable(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.getUpdateAvailability() == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                appUpdateManager.startUpdate(appUpdateInfo,
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
                         1, getHostActivity(), 112233456);
             } catch (IntentSender.SendIntentException e) {
                 showError(e);
@@ -466,7 +465,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     private void showFilePicker(List<String> exportOptions) {
-        ChoiceDialogs.showMultiChoiceDialog(getContext(),
+        DialogHelper.showMultiChoiceDialog(getContext(),
                 R.string.export_chooser,
                 exportOptions,
                 exportOptions.get(0), // First one selected
@@ -489,7 +488,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     private void showAllowPermissionDialog() {
-        ChoiceDialogs.showResourceAlert(getHostActivity(), R.string.permission_dialog_title,
+        DialogHelper.showResourceAlert(getHostActivity(), R.string.permission_dialog_title,
                 2131951759, R.string.permission_playstore_message,
                 R.string.btn_allow, R.drawable.ic_storage,
                 result -> onPermissionResult(result));
@@ -570,8 +569,8 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
             // Request the update.
             if (appUpdateInfo.isUpdateTypeAllowed(appUpdateType)) {
                 // Start an update.
-                appUpdateManager.startUpdateFlow(
-                        appUpdateInfo, getHostActivity(), AppUpdateOptions.forType(appUpdateType).build(), 112233456);
+                appUpdateManager.startUpdateFlowForResult(
+                        appUpdateInfo, getHostActivity(), AppUpdateOptions.newBuilder(appUpdateType).build(), 112233456);
             }
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
@@ -581,7 +580,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_main_nav_base;
+        return R.layout.fragment_main;
     }
 
     @Override
@@ -628,12 +627,12 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         // If the update is downloaded but not installed,
         // notify the user to complete the update.
         appUpdateManager
-                .getInfoTask()
+                .getAppUpdateInfo()
                 .addOnSuccessListener(this::onUpdateDownloaded);
 
         // Resume an update that is already in progress.
         appUpdateManager
-                .getInfoTask()
+                .getAppUpdateInfo()
                 .addOnSuccessListener(this::onUpdateAvailable);
     }
 

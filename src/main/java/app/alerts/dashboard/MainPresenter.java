@@ -1,10 +1,10 @@
 package app.alerts.dashboard;
 
 import base.BasePresenter;
-import dependencies.PresenterDependencies;
-import di.AppComponent;
-import update.AppUpdateInfo;
-import update.AppUpdateTask;
+import presenter.PresenterDependencies;
+import config.AppComponent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.storage.RemoteConfigHelper;
 
 import android.view.Menu;
@@ -34,7 +34,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     private Integer getIntOrDefault(AppUpdateInfo info, int defaultValue) {
-        Integer staleness = info.getStalenessDays();
+        Integer staleness = info.clientVersionStalenessDays();
         return staleness == null ? defaultValue : staleness;
     }
 
@@ -77,7 +77,7 @@ public class MainPresenter extends BasePresenter {
         return aLong > 126L;
     }
 
-    private void checkForUpdate(@Nullable AppUpdateTask appUpdateManager) {
+    private void checkForUpdate(@Nullable AppUpdateManager appUpdateManager) {
         try {
             // Enforce update first
             if (isUpdateRequired()) {
@@ -104,11 +104,11 @@ public class MainPresenter extends BasePresenter {
 
     private void onUpdateInfoReceived(AppUpdateInfo appUpdateInfo) {
         // Only act when an update is available
-        if (appUpdateInfo.getUpdateAvailability() != 2) {
+        if (appUpdateInfo.updateAvailability() != 2) {
             return;
         }
         // Get update priority
-        int updatePriority = appUpdateInfo.getUpdatePriority();
+        int updatePriority = appUpdateInfo.updatePriority();
         int minimumDays = daysForPriority(updatePriority);
         int immediateDays = maxDaysForPriority(updatePriority);
 
@@ -125,14 +125,14 @@ public class MainPresenter extends BasePresenter {
 
     }
 
-    private void requestUpdateInfo(@NonNull AppUpdateTask appUpdateManager) {
+    private void requestUpdateInfo(@NonNull AppUpdateManager appUpdateManager) {
         // Request the current update info
-        appUpdateManager.getInfoTask().addOnSuccessListener(appUpdateInfo -> {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             onUpdateInfoReceived(appUpdateInfo);
         });
     }
 
-    public void scheduleUpdateCheck(@Nullable AppUpdateTask appUpdateManager) {
+    public void scheduleUpdateCheck(@Nullable AppUpdateManager appUpdateManager) {
         getExecutors().background().execute(() -> checkForUpdate(appUpdateManager));
     }
 

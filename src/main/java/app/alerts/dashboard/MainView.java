@@ -1,6 +1,6 @@
 package app.alerts.dashboard;
 
-import update.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public interface MainView {
     void startUpdate(AppUpdateInfo appUpdateInfo, int appUpdateType);

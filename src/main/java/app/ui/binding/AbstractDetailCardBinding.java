@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class AbstractDetailCardBinding extends ViewDataBinding {
    public final MaterialButton actionButton;
    public final MaterialCardView card;
-   public final LinearLayout content;
+   public final LinearLayout container;
    public final TextView detail;
    public final TextView footer;
    public final ImageView icon;
@@ -33,7 +33,7 @@ public abstract class AbstractDetailCardBinding extends ViewDataBinding {
       this.card = card;
       this.thumbnail = thumbnail;
       this.icon = icon;
-      this.content = content;
+      this.container = content;
       this.title = title;
       this.subtitle = subtitle;
       this.detail = detail;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import frame.FrameViewModel;
+import mainscreen.FrameViewModel;
 
 public abstract class AbstractFrameBinding extends ViewDataBinding {
    public final FrameLayout container;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import loading.LoadingViewModel;
+import listing.LoadingViewModel;
 
 public abstract class AbstractLinearTextBinding extends ViewDataBinding {
    public final LinearLayout container;

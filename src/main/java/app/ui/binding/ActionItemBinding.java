@@ -30,7 +30,7 @@ public class ActionItemBinding extends AbstractActionItemBinding {
       this.dirtyFlags = -1L;
       this.item.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -51,7 +51,7 @@ public class ActionItemBinding extends AbstractActionItemBinding {
       return handled;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }

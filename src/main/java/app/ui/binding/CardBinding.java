@@ -29,7 +29,7 @@ public class CardBinding extends AbstractCardBinding {
       this.dirtyFlags = -1L;
       this.card.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -42,7 +42,7 @@ public class CardBinding extends AbstractCardBinding {
       return true;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }

@@ -13,15 +13,15 @@ import alerts.AlertsViewModel;
 
 public abstract class CardButtonsBaseBinding extends ViewDataBinding {
 
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
-    public final MaterialButton fourthButton;
-    public final MaterialButton fifthButton;
-    public final MaterialButton sixthButton;
-    public final MaterialCardView cardView;
-    public final RecyclerView recyclerView;
-    public final TextView titleView;
+    public final MaterialButton appPickerButton;
+    public final MaterialButton startTime;
+    public final MaterialButton stopTime;
+    public final MaterialButton testAlertButton;
+    public final MaterialButton ttsSettingsButton;
+    public final MaterialButton voiceAlertsButton;
+    public final MaterialCardView warningLayout;
+    public final RecyclerView appsRecyclerView;
+    public final TextView warningText;
 
     protected AlertsViewModel viewModel;
 
@@ -31,14 +31,14 @@ public abstract class CardButtonsBaseBinding extends ViewDataBinding {
             MaterialButton sixthButton, MaterialCardView cardView, RecyclerView recyclerView,
             TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
-        this.cardView = cardView;
-        this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.appPickerButton = firstButton;
+        this.startTime = secondButton;
+        this.stopTime = thirdButton;
+        this.testAlertButton = fourthButton;
+        this.ttsSettingsButton = fifthButton;
+        this.voiceAlertsButton = sixthButton;
+        this.warningLayout = cardView;
+        this.appsRecyclerView = recyclerView;
+        this.warningText = titleView;
     }
 }

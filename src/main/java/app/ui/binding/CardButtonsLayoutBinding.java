@@ -44,7 +44,7 @@ public class CardButtonsLayoutBinding extends CardButtonsBaseBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CardButtonsLayoutBinding extends CardButtonsBaseBinding {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

@@ -9,11 +9,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import changelog.ChangelogViewModel;
+import changelog.ChangeLogViewModel;
 import it.gmariotti.changelibs.library.view.ChangeLogRecyclerView;
 
 public abstract class ChangelogBinding extends ViewDataBinding {
-    protected ChangelogViewModel viewModel;
+    protected ChangeLogViewModel viewModel;
     public final MaterialButton closeButton;
     public final MaterialToolbar toolbar;
     public final MaterialTextView headerText;

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import changelog.ChangelogViewModel;
+import changelog.ChangeLogViewModel;
 import it.gmariotti.changelibs.library.view.ChangeLogRecyclerView;
 
 public class ChangelogBindingImpl extends ChangelogBinding {
@@ -41,7 +41,7 @@ public class ChangelogBindingImpl extends ChangelogBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
-            setViewModel((ChangelogViewModel) value);
+            setViewModel((ChangeLogViewModel) value);
         } else {
             handled = false;
         }
@@ -55,7 +55,7 @@ public class ChangelogBindingImpl extends ChangelogBinding {
         requestRebind();
     }
 
-    public void setViewModel(ChangelogViewModel viewModel) {
+    public void setViewModel(ChangeLogViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -36,7 +36,7 @@ public class CollapsingListBinding extends CollapsingListBindingBase {
       this.rootLayout = (CoordinatorLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -57,7 +57,7 @@ public class CollapsingListBinding extends CollapsingListBindingBase {
       return handled;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }

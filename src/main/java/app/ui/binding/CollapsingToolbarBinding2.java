@@ -42,7 +42,7 @@ public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

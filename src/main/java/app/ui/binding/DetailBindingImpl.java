@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import common.BaseViewModel;
+import base.BasePresenter;
 import detail.DetailViewModel;
 
 public class DetailBindingImpl extends DetailBinding {
@@ -80,7 +80,7 @@ public class DetailBindingImpl extends DetailBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseViewModel model = viewModel;
+        BasePresenter model = viewModel;
         int contentVisibility = 0;
         long changedFlags = flags & 7L;
         int loadingVisibility;

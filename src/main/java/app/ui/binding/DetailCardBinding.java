@@ -38,7 +38,7 @@ public class DetailCardBinding extends AbstractDetailCardBinding {
       this.dirtyFlags = -1L;
       this.card.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -51,7 +51,7 @@ public class DetailCardBinding extends AbstractDetailCardBinding {
       return true;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }

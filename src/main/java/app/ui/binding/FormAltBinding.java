@@ -33,7 +33,7 @@ public class FormAltBinding extends FormBaseBinding {
                 (CoordinatorLayout) bindings[0]);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FormAltBinding extends FormBaseBinding {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import container.ContainerViewModel;
+import mainscreen.FrameViewModel;
 
-public class FrameContainerBindingImpl extends FrameContainerBinding {
+public class FrameContainerBindingImpl extends AbstractFrameBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private long dirtyFlags = -1L;
 
@@ -26,7 +26,7 @@ public class FrameContainerBindingImpl extends FrameContainerBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
-            setViewModel((ContainerViewModel) value);
+            setViewModel((FrameViewModel) value);
         } else {
             handled = false;
         }
@@ -40,7 +40,7 @@ public class FrameContainerBindingImpl extends FrameContainerBinding {
         requestRebind();
     }
 
-    public void setViewModel(ContainerViewModel viewModel) {
+    public void setViewModel(FrameViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -64,7 +64,7 @@ public class FrameContainerBindingImpl extends FrameContainerBinding {
 
     private FrameContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
-        frameLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

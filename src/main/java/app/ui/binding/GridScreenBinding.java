@@ -28,7 +28,7 @@ public class GridScreenBinding extends AbstractGridScreenBinding {
       this.dirtyFlags = -1L;
       this.coordinatorLayout.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -40,8 +40,7 @@ public class GridScreenBinding extends AbstractGridScreenBinding {
    public boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if(1 == variableId) {
-         android.support.v4.media.session.b_2.a(variable);
-         this.setContentModel(null);
+         this.setContentModel((ContentModel) variable);
          handled = true;
       } else {
          handled = false;
@@ -50,7 +49,7 @@ public class GridScreenBinding extends AbstractGridScreenBinding {
       return handled;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }

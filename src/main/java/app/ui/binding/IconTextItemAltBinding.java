@@ -30,7 +30,7 @@ public class IconTextItemAltBinding extends IconTextItemBaseBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class IconTextItemAltBinding extends IconTextItemBaseBinding {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

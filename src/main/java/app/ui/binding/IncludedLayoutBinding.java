@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class IncludedLayoutBinding {
     private final LinearLayout rootView;
@@ -15,7 +15,7 @@ public final class IncludedLayoutBinding {
     }
 
     public static IncludedLayoutBinding bind(View view) {
-        View childView = ViewFinder.findChildViewById(view, 2131362063);
+        View childView = ViewBindings.findChildViewById(view, 2131362063);
         if (childView == null) {
             String resourceName = view.getResources().getResourceName(2131362063);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -27,7 +27,7 @@ public class ItemBinding extends AbstractItemBinding {
       this.dirtyFlags = -1L;
       this.item.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -40,7 +40,7 @@ public class ItemBinding extends AbstractItemBinding {
       return true;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import listing.ListViewModel;
+import listing.ListingViewModel;
 
 public abstract class ItemListBinding extends ViewDataBinding {
-    protected ListViewModel viewModel;
+    protected ListingViewModel viewModel;
     public final MaterialCardView infoCard;
     public final MaterialButton actionButton;
     public final LinearLayout contentLayout;

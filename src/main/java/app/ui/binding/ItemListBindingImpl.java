@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import common.BaseViewModel;
-import listing.ListViewModel;
+import base.BasePresenter;
+import listing.ListingViewModel;
 
 public class ItemListBindingImpl extends ItemListBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -56,7 +56,7 @@ public class ItemListBindingImpl extends ItemListBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
-            setViewModel((ListViewModel) value);
+            setViewModel((ListingViewModel) value);
         } else {
             handled = false;
         }
@@ -70,7 +70,7 @@ public class ItemListBindingImpl extends ItemListBinding {
         requestRebind();
     }
 
-    public void setViewModel(ListViewModel viewModel) {
+    public void setViewModel(ListingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -86,7 +86,7 @@ public class ItemListBindingImpl extends ItemListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseViewModel model = viewModel;
+        BasePresenter model = viewModel;
         int progressVisibility = 0;
         long changedFlags = flags & 7L;
         if (changedFlags != 0L) {

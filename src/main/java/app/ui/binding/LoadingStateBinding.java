@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import loading.LoadingViewModel;
-import presenter.BasePresenter;
+import listing.LoadingViewModel;
+import base.BasePresenter;
 
 public class LoadingStateBinding extends AbstractLinearTextBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -49,7 +49,7 @@ public class LoadingStateBinding extends AbstractLinearTextBinding {
       this.progressBar = (ProgressBar)bindings[2];
       this.progressBar.setTag(null);
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    private boolean onStateChange(ObservableBoolean loading, int fieldId) {
@@ -92,7 +92,7 @@ public class LoadingStateBinding extends AbstractLinearTextBinding {
       return handled;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }

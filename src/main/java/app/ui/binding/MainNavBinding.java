@@ -32,7 +32,7 @@ public class MainNavBinding extends MainNavBaseBinding {
                 (androidx.viewpager2.widget.ViewPager2) bindings[3]);
         this.drawer.setTag(null);
         setRootTag(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MainNavBinding extends MainNavBaseBinding {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

@@ -43,8 +43,7 @@ public class PromptBindingImpl extends PromptBinding implements OnClickCallback.
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
-            android.support.v4.media.session.b_2.a(value);
-            setViewModel(null);
+            setViewModel((PromptViewModel) value);
         } else {
             handled = false;
         }

@@ -49,7 +49,7 @@ public class ToolbarScrollBinding extends AbstractToolbarScrollBinding {
 
       this.mboundView02 = includedLayout;
       this.setRootTag(root);
-      this.markDirty();
+      this.invalidateAll();
    }
 
    @Override
@@ -70,7 +70,7 @@ public class ToolbarScrollBinding extends AbstractToolbarScrollBinding {
       return handled;
    }
 
-   public void markDirty() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }

@@ -1,6 +1,6 @@
 package asd.framework.billing.utils;
 
-import preferences.AppPreferenceKey;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 
 import app.util.LogUtils;
 import app.util.StoreUtils;
@@ -76,7 +76,7 @@ public class RevenueCatBillingHelper implements LifecycleEventObserver, UpdatedC
             Purchases.configure(new PurchasesConfiguration.Builder(application, application.getString(StringResIds.rc_api_key_primary)).build());
         }
 
-        if (!(Boolean) AppPreferenceKey.IS_MIGRATED_TO_REVENUE_CAT.get(application, false)) {
+        if (!(Boolean) PreferenceData.IS_MIGRATED_TO_REVENUE_CAT.get(application, false)) {
             LogUtils.logTagged("Purchases", "Syncing purchases for migration");
             syncPurchases();
         } else {
@@ -109,7 +109,7 @@ public class RevenueCatBillingHelper implements LifecycleEventObserver, UpdatedC
             @Override
             public void onSuccess(CustomerInfo info) {
                 customerInfo = info;
-                AppPreferenceKey.IS_MIGRATED_TO_REVENUE_CAT.set(application, true);
+                PreferenceData.IS_MIGRATED_TO_REVENUE_CAT.set(application, true);
             }
         });
     }

@@ -1,12 +1,12 @@
 package asd.main.project.namespace;
 
 import app.ui.binding.ActionItemBinding;
-import app.ui.binding.ButtonBarClickBinding;
+import app.ui.binding.PromptBindingImpl;
 import app.ui.binding.CardBinding;
 import app.ui.binding.CardButtonsLayoutBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.ChangeLogBinding;
-import app.ui.binding.CoordinatorProgressBinding;
+import app.ui.binding.ChangelogBindingImpl;
+import app.ui.binding.ItemListBindingImpl;
 import app.ui.binding.CollapsingListBinding;
 import app.ui.binding.CollapsingToolbarBinding2;
 import app.ui.binding.DetailCardBinding;
@@ -17,18 +17,19 @@ import app.ui.binding.FragmentMainW800dpBinding;
 import app.ui.binding.FragmentPaymentsBinding;
 import app.ui.binding.FragmentQrCodeBinding;
 import app.ui.binding.FragmentRestoreBinding;
-import app.ui.binding.FrameLayoutBinding;
+import app.ui.binding.FrameContainerBindingImpl;
 import app.ui.binding.GridScreenBinding;
 import app.ui.binding.IconTextItemAltBinding;
 import app.ui.binding.IconTextItemBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.LoadingStateBinding;
 import app.ui.binding.MainNavBinding;
-import app.ui.binding.NativeAdScrollBinding;
-import app.ui.binding.ScrollableContentBinding;
+import app.ui.binding.AdContentBindingImpl;
+import app.ui.binding.DetailBindingImpl;
 import app.ui.binding.ToolbarScrollBinding;
-import app.ui.binding.ViewPagerBinding;
+import app.ui.binding.OnboardingBindingImpl;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,6 +38,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -136,43 +138,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
-            return new FrameLayoutBinding(component, view);
+            return new FrameContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOVERLAYPOPUP: {
           if("layout/activity_overlay_popup_0".equals(tag)) {
-            return new NativeAdScrollBinding(component, view);
+            return new AdContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_overlay_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMONINFO: {
           if("layout/dialog_common_info_0".equals(tag)) {
-            return new ButtonBarClickBinding(component, view);
+            return new PromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPINTRO: {
           if("layout/fragment_app_intro_0".equals(tag)) {
-            return new ViewPagerBinding(component, view);
+            return new OnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_app_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPPICKER: {
           if("layout/fragment_app_picker_0".equals(tag)) {
-            return new CoordinatorProgressBinding(component, view);
+            return new ItemListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_app_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBACKUPFILEPICKER: {
           if("layout/fragment_backup_file_picker_0".equals(tag)) {
-            return new ScrollableContentBinding(component, view);
+            return new DetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_backup_file_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGELOG: {
           if("layout/fragment_changelog_0".equals(tag)) {
-            return new ChangeLogBinding(component, view);
+            return new ChangelogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_changelog is invalid. Received: " + tag);
         }
@@ -308,5 +310,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+
+    static {
+      sKeys.put("layout/activity_main_0", 2131558428);
+      sKeys.put("layout/activity_overlay_popup_0", 2131558429);
+      sKeys.put("layout/dialog_common_info_0", 2131558456);
+      sKeys.put("layout/fragment_app_intro_0", 2131558460);
+      sKeys.put("layout/fragment_app_picker_0", 2131558461);
+      sKeys.put("layout/fragment_backup_file_picker_0", 2131558462);
+      sKeys.put("layout/fragment_changelog_0", 2131558464);
+      sKeys.put("layout/fragment_dynamic_settings_0", 2131558465);
+      sKeys.put("layout/fragment_home_0", 2131558466);
+      sKeys.put("layout-land/fragment_intro_page_0", 2131558467);
+      sKeys.put("layout/fragment_intro_page_0", 2131558467);
+      sKeys.put("layout/fragment_login_0", 2131558469);
+      sKeys.put("layout-land/fragment_login_0", 2131558469);
+      sKeys.put("layout-w800dp/fragment_main_0", 2131558470);
+      sKeys.put("layout-w600dp/fragment_main_0", 2131558470);
+      sKeys.put("layout/fragment_main_0", 2131558470);
+      sKeys.put("layout/fragment_payments_0", 2131558471);
+      sKeys.put("layout/fragment_qr_code_0", 2131558472);
+      sKeys.put("layout/fragment_restore_0", 2131558473);
+      sKeys.put("layout/fragment_settings_0", 2131558474);
+      sKeys.put("layout/fragment_tasks_by_category_0", 2131558475);
+      sKeys.put("layout/fragment_update_app_0", 2131558476);
+      sKeys.put("layout/fragment_verify_backup_restore_0", 2131558477);
+      sKeys.put("layout/item_all_task_instances_0", 2131558480);
+      sKeys.put("layout/item_app_0", 2131558481);
+      sKeys.put("layout/item_app_picker_0", 2131558483);
+      sKeys.put("layout/item_events_empty_view_0", 2131558487);
+      sKeys.put("layout/item_payment_history_0", 2131558489);
+    }
   }
 }

@@ -17,7 +17,7 @@ import asd.payment.alerts.R;
 import asd.payment.alerts.data.model.db.WakeLock;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 
-import modules.ServiceModule;
+import app.di.DependencyAdapterModule;
 
 import components.ServiceDependencies;
 
@@ -132,7 +132,7 @@ public class WakeLockReceiver extends BroadcastReceiver {
     private void injectReceiverDependencies(Context context) {
         ServiceComponent.builder()
                 .appComponent(((MyApplication) context.getApplicationContext()).appComponent)
-                .serviceModule(new ServiceModule())
+                .serviceModule(new DependencyAdapterModule())
                 .build()
                 .injectWakeLockReceiver(this);
     }

@@ -14,11 +14,11 @@ import app.storage.UiUtils;
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.utils.receiver.WakeLockReceiver;
 
-import modules.ServiceModule;
+import app.di.DependencyAdapterModule;
 
 import components.ServiceDependencies;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import logging.Logger;
 
@@ -64,7 +64,7 @@ public class KeepAliveService extends Service {
     private void injectServiceDependencies() {
         ServiceComponent.builder()
                 .appComponent(((MyApplication) getApplicationContext()).appComponent)
-                .serviceModule(new ServiceModule())
+                .serviceModule(new DependencyAdapterModule())
                 .build()
                 .injectKeepAliveService(this);
     }
@@ -91,7 +91,7 @@ public class KeepAliveService extends Service {
             Logger.forTag("serviceTest").info("KeepAliveService Destroyed");
             System.out.println("------------------KeepAliveService Destroyed-------------------");
             if (wakeLockReceiver != null) {
-                LocalBroadcaster.getInstance(getApplicationContext()).unregister(wakeLockReceiver);
+                LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(wakeLockReceiver);
             }
         }
         catch (Exception ex) {
@@ -116,7 +116,7 @@ public class KeepAliveService extends Service {
                 intentFilter.addAction("android.intent.action.LOCKED_BOOT_COMPLETED");
             }
 
-            LocalBroadcaster.getInstance(getApplication()).register(wakeLockReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(getApplication()).registerReceiver(wakeLockReceiver, intentFilter);
 
             scheduleKeepAlive();
         }

@@ -5,7 +5,7 @@ import app.util.NetworkUtils;
 import transactions.NotificationIdentity;
 import transactions.TransactionExtractor;
 
-import core.AppComponent;
+import config.AppComponent;
 
 import model.AiResult;
 import model.NotificationPayload;
@@ -13,17 +13,17 @@ import model.Transaction;
 
 import logging.Logger;
 
-import app.storage.DialogHelper;
+import app.util.DialogHelper;
 import app.storage.DateUtils;
 import app.storage.UiUtils;
 
 import app.injection.ServiceComponent;
 
-import modules.ServiceModule;
+import app.di.DependencyAdapterModule;
 
 import components.ServiceDependencies;
 
-import json.JsonSerializer;
+import com.google.gson.GsonBuilder;
 
 import android.app.TaskStackBuilder;
 import android.content.Intent;
@@ -92,7 +92,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                 if (!TextUtils.isEmpty(aiAnswerText)) {
                     // clean json
                     aiAnswerText = UiUtils.cleanJsonText(aiAnswerText);
-                    android.support.v4.media.session.b_2.a(new JsonSerializer().configure().create().fromJson(aiAnswerText, AiResult.class));
+                    return new GsonBuilder().setLenient().create().fromJson(aiAnswerText, AiResult.class);
                 }
             }
         }
@@ -262,7 +262,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
     private void injectServiceDependencies() {
         ServiceComponent.builder()
                 .appComponent(((MyApplication) getApplicationContext()).appComponent)
-                .serviceModule(new ServiceModule())
+                .serviceModule(new DependencyAdapterModule())
                 .build()
                 .injectNotificationService(this);
     }

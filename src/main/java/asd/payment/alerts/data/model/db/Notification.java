@@ -1,11 +1,17 @@
 package asd.payment.alerts.data.model.db;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
+@Entity(tableName = "notification")
 public class Notification {
     public static int TYPE_UNKNOWN = 0;
     public static int TYPE_CREDIT = 1;
     public static int TYPE_DEBIT = 2;
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private String packageName, title, text, channelId;
     private Date time;
@@ -36,6 +42,7 @@ public class Notification {
                 '}';
     }
 
+    @Ignore
     public Notification(String packageName, String title, String text, String channelId, Date time, int type, long amount, boolean hideFromUser, boolean hideFromDashboard, String rawNotificationData, String transactionSummary) {
         this.packageName = packageName;
         this.title = title;

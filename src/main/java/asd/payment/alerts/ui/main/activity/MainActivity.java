@@ -10,7 +10,7 @@ import navigation.TabsHelper;
 
 import logging.Logger;
 
-import core.AppComponent;
+import config.AppComponent;
 
 import appstate.FeatureFlags;
 
@@ -27,13 +27,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
 
 import asd.payment.alerts.R;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 import asd.payment.alerts.utils.services.KeepAliveService;
 import asd.payment.alerts.utils.services.MyNotificationListenerService;
 
 import settings.SettingsFragment;
 
-import screens.HomeFragment;
-import screens.HistoryFragment;
+import app.notifications.NotificationsFragment;
 
 import app.alerts.dashboard.MainFragment;
 
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
 
     @Override
     public void showHomeScreen() {
-        showScreen(HomeFragment.newInstance());
+        showScreen(AlertsFragment.newInstance());
     }
 
     @Override
@@ -148,11 +148,17 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
         // set up the tabs and show the main fragment
         initFragments();
         showScreen(MainFragment.newInstance());
+
+        // The app picker asked for from the alerts tab opens over the main screen
+        if (presenter.getBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false)) {
+            presenter.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false);
+            showReportsScreen();
+        }
     }
 
     @Override
     public void showHistoryScreen() {
-        showScreen(HistoryFragment.newInstance());
+        showScreen(NotificationsFragment.newInstance());
     }
 
     @Override
@@ -177,6 +183,13 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
            finish();
         }
 
+    }
+
+    // Recreating the app starts the main screen afresh, so every screen reads the settings again
+    @Override
+    public void recreate() {
+        finish();
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package asd.payment.alerts.ui.main.activity;
 
-import core.AppComponent;
+import config.AppComponent;
 
 public abstract class MainActivityInjector {
   public static void injectPresenter(MainActivity target, AppComponent presenter) {

@@ -1,8 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,26 +9,22 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import collapsing.CollapsingListViewModel;
+import screen.ScreenViewModel;
 
-public abstract class CollapsingListBinding extends ViewDataBinding {
-    protected CollapsingListViewModel viewModel;
+public abstract class CollapsingListBindingBase extends ViewDataBinding {
+    protected ScreenViewModel viewModel;
     public final AppBarLayout appBarLayout;
-    public final LinearLayout contentLayout;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final TextView titleText;
 
-    protected CollapsingListBinding(Object bindingComponent, View root, int localFieldCount,
-            AppBarLayout appBarLayout, LinearLayout contentLayout, RecyclerView recyclerView, MaterialToolbar toolbar,
-            CollapsingToolbarLayout collapsingToolbar, TextView titleText) {
+    protected CollapsingListBindingBase(Object bindingComponent, View root, int localFieldCount,
+            AppBarLayout appBarLayout, RecyclerView recyclerView, MaterialToolbar toolbar,
+            CollapsingToolbarLayout collapsingToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbar;
-        this.titleText = titleText;
     }
 }

@@ -1,0 +1,7 @@
+package apppicker;
+
+public abstract class AppPickerFragmentInjector {
+    public static void setAdapter(AppPickerFragment fragment, AppListAdapter adapter) {
+        fragment.adapter = adapter;
+    }
+}

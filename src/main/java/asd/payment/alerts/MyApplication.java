@@ -1,0 +1,68 @@
+package asd.payment.alerts;
+
+import android.app.Application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.di.AppModule;
+import app.di.ProvideAppConfig;
+import app.di.ProvideAppContext;
+import app.di.ProvideAppDatabase;
+import app.di.ProvideDbTaskName;
+import app.di.ProvideDbTaskRepository;
+import app.di.ProvidePrefName;
+import app.storage.NotificationHelper;
+
+import asd.framework.billing.utils.RevenueCatBillingHelper;
+
+import com.google.firebase.FirebaseApp;
+import asd.payment.alerts.data.local.db.AppDatabase;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
+
+import config.AppComponent;
+import config.AppComponentImpl;
+import files.CacheDirProvider;
+import prefs.PreferenceStoreImpl;
+import queue.TaskQueueImpl;
+import tasks.DbTaskSource;
+import tasks.DbTaskSourceImpl;
+
+import provision.ProvisionFactory;
+
+public class MyApplication extends Application {
+
+    // The app's data manager, read by the screens' injectors, the services and the receiver.
+    public AppComponent appComponent;
+
+    private AppDatabase database;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FirebaseApp.initializeApp(this);
+        CacheDirProvider.init(this);
+        rebuildComponent();
+
+        NotificationHelper.initChannels(this);
+
+        RevenueCatBillingHelper billingHelper = RevenueCatBillingHelper.getOrCreate(this);
+        billingHelper.configurePurchases();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(billingHelper);
+    }
+
+    // Builds the app component (again): preferences, database and the AI client.
+    public void rebuildComponent() {
+        if (database != null) {
+            database.close();
+        }
+        AppModule module = new AppModule();
+        ProvisionFactory<?> context = ProvideAppContext.create(module, () -> this);
+        database = ProvideAppDatabase.provide(module, ProvidePrefName.create(module), context);
+        ProvisionFactory<?> dbTaskSource = ProvideDbTaskRepository.create(module,
+                () -> new DbTaskSourceImpl(database));
+        appComponent = ProvideAppConfig.provide(module, () -> new AppComponentImpl(this,
+                (DbTaskSource) dbTaskSource.get(),
+                new PreferenceStoreImpl(this, PreferenceData.PREF_FILE_NAME),
+                new TaskQueueImpl(ProvideDbTaskName.provide(module))));
+    }
+}

@@ -1,0 +1,5 @@
+package asd.payment.alerts.data.model.others.learn;
+
+/** One topic of a {@link Chapter}. */
+public class Topic {
+}

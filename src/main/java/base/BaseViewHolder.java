@@ -1,0 +1,20 @@
+package base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    // Shows the item at this position; holders override this or bind(int).
+    public void onBind(int position) {
+        bind(position);
+    }
+
+    public void bind(int position) {
+    }
+}

@@ -1,0 +1,5 @@
+package content;
+
+// The content shown by a grid screen.
+public class ContentModel {
+}

@@ -1,0 +1,30 @@
+package files;
+
+import android.content.Context;
+
+// Gives access to the app's storage (its cache directory) where no context is passed.
+public final class CacheDirProvider {
+
+    private static CacheDirProvider instance;
+
+    private final Context storage;
+
+    private CacheDirProvider(Context context) {
+        this.storage = context.getApplicationContext();
+    }
+
+    public static synchronized void init(Context context) {
+        instance = new CacheDirProvider(context);
+    }
+
+    public static synchronized CacheDirProvider getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("CacheDirProvider.init(context) was not called");
+        }
+        return instance;
+    }
+
+    public Context getStorage() {
+        return storage;
+    }
+}

@@ -1,0 +1,18 @@
+package mainscreen;
+
+// What the main frame can show.
+public interface FrameViewNavigator {
+
+    void showHomeScreen();
+
+    void showSettingsScreen();
+
+    // Starts the app's background work and shows the main screen.
+    void onStartupSteps();
+
+    void showHistoryScreen();
+
+    void showReportsScreen();
+
+    void showAlertsScreen();
+}

@@ -1,0 +1,6 @@
+package resources2;
+
+public abstract class InsetsCompat {
+
+    public interface Impl {}
+}

@@ -1,0 +1,56 @@
+package asd.payment.alerts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import adapter.MainPagerAdapter;
+import app.alerts.dashboard.MainFragment;
+import asd.payment.alerts.ui.main.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+// Starts the main activity as the launcher does and waits for the screens' background work (test helper)
+public final class ScreenRunner {
+
+    public static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    // Runs the main looper until the condition holds, while the background executors work
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    // The screen on top of the activity's back stack
+    public static Fragment top(MainActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.executePendingTransactions();
+        List<Fragment> fragments = manager.getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    // The main screen's tab at the given position (Alerts, Payments, Summary, Tools)
+    public static Fragment tab(MainActivity activity, int position) {
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+        androidx.viewpager2.widget.ViewPager2 pager = main.requireView().findViewById(R.id.view_pager);
+        return ((MainPagerAdapter) pager.getAdapter()).getFragment(position);
+    }
+}

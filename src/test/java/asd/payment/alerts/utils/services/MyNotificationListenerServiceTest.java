@@ -1,0 +1,192 @@
+package asd.payment.alerts.utils.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
+
+import androidx.core.app.NotificationCompat;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import ai.GenerateContentStandIn;
+import asd.payment.alerts.MyApplication;
+import asd.payment.alerts.ui.common.overlaypopup.OverlayPopupActivity;
+import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
+import queue.TaskQueueImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyNotificationListenerServiceTest {
+    private static final String PAY_APP = "com.phonepe.app";
+    private static GenerateContentStandIn ai;
+
+    private MyApplication app;
+    private MyNotificationListenerService service;
+    private int postId;
+    private long dayStart;
+
+    @BeforeClass
+    public static void startAi() throws Exception {
+        ai = GenerateContentStandIn.start();
+        System.setProperty(TaskQueueImpl.AI_BASE_URL_PROPERTY, ai.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopAi() {
+        System.clearProperty(TaskQueueImpl.AI_BASE_URL_PROPERTY);
+        ai.stop();
+    }
+
+    @Before
+    public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = PAY_APP;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PAY_APP;
+        info.applicationInfo.nonLocalizedLabel = "PhonePe";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.put(app, PAY_APP + ",com.other.bank");
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        dayStart = day.getTimeInMillis();
+        PreferenceData.START_ALERTS_AT.put(app, dayStart);
+        PreferenceData.STOP_ALERTS_AT.put(app, dayStart + TimeUnit.MINUTES.toMillis(23 * 60 + 59));
+        service = Robolectric.buildService(MyNotificationListenerService.class).create().get();
+        service.onListenerConnected();
+    }
+
+    @Test
+    public void paymentFromSelectedAppIsSavedAndSpoken() throws Exception {
+        int asked = ai.getRequestCount();
+        StatusBarNotification sbn = post(PAY_APP, "Payment received", "Rs. 1,250.00 credited to your account by Ravi");
+
+        asd.payment.alerts.data.model.db.Notification row = awaitRow(sbn.getKey());
+        assertEquals(asked + 1, ai.getRequestCount());
+        assertTrue(ai.getLastPrompt().contains("Rs. 1,250.00 credited")
+                && ai.getLastPrompt().contains("amount,currency,type,isTransaction"));
+        assertEquals("₹1250 credited via PhonePe", row.getTransactionSummary());
+        assertEquals(1250L, row.getAmount());
+        assertEquals(asd.payment.alerts.data.model.db.Notification.TYPE_CREDIT, row.getType());
+        assertFalse(row.isHideFromUser());
+
+        Intent popup = awaitStartedActivity();
+        assertEquals(OverlayPopupActivity.class.getName(), popup.getComponent().getClassName());
+        OverlayPopupActivity activity = Robolectric.buildActivity(OverlayPopupActivity.class, popup).setup().get();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("₹1250 credited via PhonePe", shadowOf(tts).getLastSpokenText());
+        activity.finish();
+    }
+
+    @Test
+    public void ineligibleNotificationsAreNotHandled() throws Exception {
+        int asked = ai.getRequestCount();
+        StatusBarNotification unselected = post("com.unknown.wallet", "Paid", "₹90 debited");
+        PreferenceData.PAYMENT_VOICE_ALERTS.put(app, Boolean.FALSE);
+        StatusBarNotification voiceOff = post(PAY_APP, "Paid", "₹91 debited");
+        PreferenceData.PAYMENT_VOICE_ALERTS.put(app, Boolean.TRUE);
+        PreferenceData.START_ALERTS_AT.put(app, System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2));
+        StatusBarNotification outsideHours = post(PAY_APP, "Paid", "₹92 debited");
+        PreferenceData.START_ALERTS_AT.put(app, dayStart);
+        // a notification handled after them: by then the others would have been saved
+        StatusBarNotification control = post(PAY_APP, "Paid", "₹93 paid to Shop");
+        awaitRow(control.getKey());
+        Thread.sleep(300);
+
+        List<asd.payment.alerts.data.model.db.Notification> rows = rows();
+        for (StatusBarNotification sbn : new StatusBarNotification[]{unselected, voiceOff, outsideHours}) {
+            assertNull(find(rows, sbn.getKey()));
+        }
+        assertEquals(asked + 1, ai.getRequestCount());
+    }
+
+    @Test
+    public void rejectedMessagesAreSavedAsInvalid() throws Exception {
+        StatusBarNotification otp = post(PAY_APP, "OTP", "Your OTP is 482913, do not share it");
+        StatusBarNotification offer = post(PAY_APP, "Offer", "Get ₹100 cashback on your next bill");
+
+        asd.payment.alerts.data.model.db.Notification regexRow = awaitRow(otp.getKey());
+        assertTrue(regexRow.isHideFromUser());
+        assertEquals("Did not speak anything. Invalid transaction from TransactionExtractor", regexRow.getTransactionSummary());
+        asd.payment.alerts.data.model.db.Notification aiRow = awaitRow(offer.getKey());
+        assertTrue(aiRow.isHideFromUser());
+        assertEquals("Did not speak anything. Invalid transaction from AI Response", aiRow.getTransactionSummary());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private StatusBarNotification post(String pkg, String title, String text) {
+        Notification notification = new NotificationCompat.Builder(app, "OTHER")
+                .setContentTitle(title)
+                .setContentText(text)
+                .build();
+        StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, ++postId, "pay", 10001, 0,
+                notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        service.onNotificationPosted(sbn);
+        return sbn;
+    }
+
+    private List<asd.payment.alerts.data.model.db.Notification> rows() throws Exception {
+        // Room reads off the main thread
+        return Executors.newSingleThreadExecutor().submit(() -> app.appComponent.getNotifications()).get();
+    }
+
+    private static asd.payment.alerts.data.model.db.Notification find(
+            List<asd.payment.alerts.data.model.db.Notification> rows, String key) {
+        for (asd.payment.alerts.data.model.db.Notification row : rows) {
+            if (key.equals(row.getRawNotificationData())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private asd.payment.alerts.data.model.db.Notification awaitRow(String key) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            asd.payment.alerts.data.model.db.Notification row = find(rows(), key);
+            if (row != null) {
+                return row;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no row saved for " + key);
+    }
+
+    private Intent awaitStartedActivity() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no activity started");
+    }
+}
