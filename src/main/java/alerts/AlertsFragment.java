@@ -70,8 +70,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         long currentStop = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentStop);
-        DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.MINUTE),
-                calendar.get(Calendar.HOUR_OF_DAY), value -> onStopTimeSet((Long) value));
+        DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE), value -> onStopTimeSet((Long) value));
     }
 
     // Show the start time on its button
@@ -133,8 +133,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         long currentStart = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentStart);
-        DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.MINUTE),
-                calendar.get(Calendar.HOUR_OF_DAY), value -> onStartTimeSet((Long) value));
+        DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE), value -> onStartTimeSet((Long) value));
     }
 
     // Update UI with list of apps

@@ -15,14 +15,12 @@ import java.util.List;
 
 public class AppComponentImpl implements AppComponent {
 
-    private final Context context;
     private final DbTaskSource dbTaskSource;
     private final PreferenceStore preferenceStore;
     private final TaskQueue taskQueue;
 
     public AppComponentImpl(Context context, DbTaskSource dbTaskSource,
                             PreferenceStore preferenceStore, TaskQueue taskQueue) {
-        this.context = context;
         this.dbTaskSource = dbTaskSource;
         this.preferenceStore = preferenceStore;
         this.taskQueue = taskQueue;

@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class PresenterDependenciesImpl implements PresenterDependencies {
 
     // Shared by every instance: the injectors create one per injection.
-    private static final ScheduledExecutorService BACKGROUND = Executors.newScheduledThreadPool(2, runnable -> {
+    private static final ScheduledExecutorService BACKGROUND = Executors.newScheduledThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "presenter-background");
         thread.setDaemon(true);
         return thread;

@@ -13,10 +13,6 @@ public class EntitlementInfos {
         this.all = Collections.unmodifiableMap(new LinkedHashMap<>(all));
     }
 
-    public Map<String, EntitlementInfo> getAll() {
-        return all;
-    }
-
     public Map<String, EntitlementInfo> getActive() {
         Map<String, EntitlementInfo> active = new LinkedHashMap<>();
         for (Map.Entry<String, EntitlementInfo> entry : all.entrySet()) {

@@ -32,10 +32,6 @@ public final class Purchases {
         logLevel = level;
     }
 
-    public static LogLevel getLogLevel() {
-        return logLevel;
-    }
-
     public static synchronized Purchases configure(PurchasesConfiguration configuration) {
         if (sharedInstance != null) {
             Log.w(TAG, "Purchases instance already set. Did you mean to configure two Purchases objects?");
@@ -54,10 +50,6 @@ public final class Purchases {
                 + "Make sure you configure Purchases before trying to get the default instance.");
         }
         return instance;
-    }
-
-    public PurchasesConfiguration getConfiguration() {
-        return configuration;
     }
 
     public void setUpdatedCustomerInfoListener(UpdatedCustomerInfoListener listener) {

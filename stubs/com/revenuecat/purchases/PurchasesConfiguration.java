@@ -15,14 +15,6 @@ public class PurchasesConfiguration {
         this.store = builder.store;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public String getApiKey() {
-        return apiKey;
-    }
-
     public String getStore() {
         return store;
     }

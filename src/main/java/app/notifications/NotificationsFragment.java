@@ -116,6 +116,13 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     }
 
     @Override
+    public void onDestroyView() {
+        // The injected layout manager is kept for the next view of this fragment
+        this.binding.recyclerView.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.binding = (NotificationsBinding) getBinding();

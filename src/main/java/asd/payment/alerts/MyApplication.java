@@ -50,14 +50,13 @@ public class MyApplication extends Application {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(billingHelper);
     }
 
-    // Builds the app component (again): preferences, database and the AI client.
+    // Builds the app component (again): preferences, the AI client and the database, which is opened once.
     public void rebuildComponent() {
-        if (database != null) {
-            database.close();
-        }
         AppModule module = new AppModule();
         ProvisionFactory<?> context = ProvideAppContext.create(module, () -> this);
-        database = ProvideAppDatabase.provide(module, ProvidePrefName.create(module), context);
+        if (database == null) {
+            database = ProvideAppDatabase.provide(module, ProvidePrefName.create(module), context);
+        }
         ProvisionFactory<?> dbTaskSource = ProvideDbTaskRepository.create(module,
                 () -> new DbTaskSourceImpl(database));
         appComponent = ProvideAppConfig.provide(module, () -> new AppComponentImpl(this,

@@ -39,6 +39,15 @@ public final class ScreenRunner {
         throw new AssertionError("timed out");
     }
 
+    // Runs database work off the main thread, as the app does, and returns its result
+    public static <T> T inBackground(java.util.concurrent.Callable<T> work) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // The screen on top of the activity's back stack
     public static Fragment top(MainActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();

@@ -2,20 +2,26 @@ package asd.payment.alerts.utils.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.speech.tts.TextToSpeech;
 
+import android.view.ViewGroup;
+
 import androidx.core.app.NotificationCompat;
+import androidx.databinding.DataBindingUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -34,12 +44,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import ai.GenerateContentStandIn;
+import app.ui.binding.AdContentBinding;
 import asd.payment.alerts.MyApplication;
+import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.ui.common.overlaypopup.OverlayPopupActivity;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 import queue.TaskQueueImpl;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MyNotificationListenerServiceTest.ShadowStackInstrumentation.class)
 public class MyNotificationListenerServiceTest {
     private static final String PAY_APP = "com.phonepe.app";
     private static GenerateContentStandIn ai;
@@ -63,7 +76,6 @@ public class MyNotificationListenerServiceTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = (MyApplication) RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = PAY_APP;
@@ -87,18 +99,21 @@ public class MyNotificationListenerServiceTest {
         int asked = ai.getRequestCount();
         StatusBarNotification sbn = post(PAY_APP, "Payment received", "Rs. 1,250.00 credited to your account by Ravi");
 
-        asd.payment.alerts.data.model.db.Notification row = awaitRow(sbn.getKey());
+        Notification row = awaitRow(sbn.getKey());
         assertEquals(asked + 1, ai.getRequestCount());
         assertTrue(ai.getLastPrompt().contains("Rs. 1,250.00 credited")
                 && ai.getLastPrompt().contains("amount,currency,type,isTransaction"));
         assertEquals("₹1250 credited via PhonePe", row.getTransactionSummary());
         assertEquals(1250L, row.getAmount());
-        assertEquals(asd.payment.alerts.data.model.db.Notification.TYPE_CREDIT, row.getType());
+        assertEquals(Notification.TYPE_CREDIT, row.getType());
         assertFalse(row.isHideFromUser());
 
         Intent popup = awaitStartedActivity();
         assertEquals(OverlayPopupActivity.class.getName(), popup.getComponent().getClassName());
         OverlayPopupActivity activity = Robolectric.buildActivity(OverlayPopupActivity.class, popup).setup().get();
+        AdContentBinding shown = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("PhonePe", shown.titleText.getText().toString());
+        assertEquals("Rs. 1,250.00 credited to your account by Ravi", shown.detailText.getText().toString());
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("₹1250 credited via PhonePe", shadowOf(tts).getLastSpokenText());
@@ -120,7 +135,7 @@ public class MyNotificationListenerServiceTest {
         awaitRow(control.getKey());
         Thread.sleep(300);
 
-        List<asd.payment.alerts.data.model.db.Notification> rows = rows();
+        List<Notification> rows = rows();
         for (StatusBarNotification sbn : new StatusBarNotification[]{unselected, voiceOff, outsideHours}) {
             assertNull(find(rows, sbn.getKey()));
         }
@@ -132,17 +147,17 @@ public class MyNotificationListenerServiceTest {
         StatusBarNotification otp = post(PAY_APP, "OTP", "Your OTP is 482913, do not share it");
         StatusBarNotification offer = post(PAY_APP, "Offer", "Get ₹100 cashback on your next bill");
 
-        asd.payment.alerts.data.model.db.Notification regexRow = awaitRow(otp.getKey());
+        Notification regexRow = awaitRow(otp.getKey());
         assertTrue(regexRow.isHideFromUser());
         assertEquals("Did not speak anything. Invalid transaction from TransactionExtractor", regexRow.getTransactionSummary());
-        asd.payment.alerts.data.model.db.Notification aiRow = awaitRow(offer.getKey());
+        Notification aiRow = awaitRow(offer.getKey());
         assertTrue(aiRow.isHideFromUser());
         assertEquals("Did not speak anything. Invalid transaction from AI Response", aiRow.getTransactionSummary());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private StatusBarNotification post(String pkg, String title, String text) {
-        Notification notification = new NotificationCompat.Builder(app, "OTHER")
+        android.app.Notification notification = new NotificationCompat.Builder(app, "OTHER")
                 .setContentTitle(title)
                 .setContentText(text)
                 .build();
@@ -152,14 +167,13 @@ public class MyNotificationListenerServiceTest {
         return sbn;
     }
 
-    private List<asd.payment.alerts.data.model.db.Notification> rows() throws Exception {
+    private List<Notification> rows() throws Exception {
         // Room reads off the main thread
         return Executors.newSingleThreadExecutor().submit(() -> app.appComponent.getNotifications()).get();
     }
 
-    private static asd.payment.alerts.data.model.db.Notification find(
-            List<asd.payment.alerts.data.model.db.Notification> rows, String key) {
-        for (asd.payment.alerts.data.model.db.Notification row : rows) {
+    private static Notification find(List<Notification> rows, String key) {
+        for (Notification row : rows) {
             if (key.equals(row.getRawNotificationData())) {
                 return row;
             }
@@ -167,9 +181,9 @@ public class MyNotificationListenerServiceTest {
         return null;
     }
 
-    private asd.payment.alerts.data.model.db.Notification awaitRow(String key) throws Exception {
+    private Notification awaitRow(String key) throws Exception {
         for (int i = 0; i < 100; i++) {
-            asd.payment.alerts.data.model.db.Notification row = find(rows(), key);
+            Notification row = find(rows(), key);
             if (row != null) {
                 return row;
             }
@@ -188,5 +202,16 @@ public class MyNotificationListenerServiceTest {
             Thread.sleep(100);
         }
         throw new AssertionError("no activity started");
+    }
+
+    /** TaskStackBuilder reaches execStartActivitiesAsUser, which Robolectric does not record. */
+    @Implements(Instrumentation.class)
+    public static class ShadowStackInstrumentation extends ShadowInstrumentation {
+        @Implementation
+        protected int execStartActivitiesAsUser(Context who, IBinder contextThread, IBinder token, Activity target,
+                                                Intent[] intents, Bundle options, int userId) {
+            execStartActivities(who, contextThread, token, target, intents, options);
+            return 0;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,11 +13,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class SystemSettingsHelperTest {
+public class UiUtilsTest {
 
     private static int navigationAt(String qualifiers) {
         RuntimeEnvironment.setQualifiers(qualifiers);
@@ -41,5 +50,18 @@ public class SystemSettingsHelperTest {
         assertEquals("5 min ago", TimeFormatter.getTimeAgo(context, new Date(now - TimeUnit.MINUTES.toMillis(5) - 1000)));
         assertEquals("2 h ago", TimeFormatter.getTimeAgo(context, new Date(now - TimeUnit.MINUTES.toMillis(150))));
         assertEquals("3 d ago", TimeFormatter.getTimeAgo(context, new Date(now - TimeUnit.HOURS.toMillis(80))));
+    }
+
+    // the update-downloaded snackbar: shown on top, with its white action
+    @Test
+    public void snackbarWithOptionsIsShownWithItsAction() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Snackbar snackbar = UiUtils.showSnackbarWithOptions(activity, "Update downloaded", Snackbar.LENGTH_INDEFINITE,
+                Gravity.TOP, 0, 0, 0, 0, "Restart", v -> { });
+        assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) snackbar.getView().getLayoutParams()).gravity);
+        TextView action = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("Restart", action.getText().toString());
+        assertEquals(0xFFFFFFFF, action.getCurrentTextColor());
+        assertTrue(snackbar.isShownOrQueued());
     }
 }

@@ -1,0 +1,93 @@
+package app.alerts.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import asd.payment.alerts.MyApplication;
+import asd.payment.alerts.R;
+import asd.payment.alerts.ScreenRunner;
+import asd.payment.alerts.data.model.db.Notification;
+import asd.payment.alerts.ui.main.activity.MainActivity;
+import export.ExportFragment;
+import settings.SettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+
+    private MainActivity activity = ScreenRunner.start();
+    private MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("MainFragment");
+
+    private void drawerAction(int itemId) {
+        main.binding.contentInclude.navigationView.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    @Test
+    public void paymentsTabShowsItsPageAndHidesPaymentsFromTheDashboard() {
+        MyApplication app = (MyApplication) activity.getApplication();
+        ScreenRunner.inBackground(() -> {
+            app.appComponent.saveNotification(new Notification("com.bank", "Bank", "Rs 10 credited", "c", new Date(), 1, 10, false, false, "", "Rs 10 credited"));
+            return null;
+        });
+
+        main.binding.bottomNav.setSelectedItemId(R.id.notifications);
+
+        assertEquals(1, main.binding.pager.getCurrentItem());
+        ScreenRunner.waitFor(() -> ScreenRunner.inBackground(() -> app.appComponent.getNotifications().get(0).isHideFromDashboard()));
+    }
+
+    @Test
+    @Config(qualifiers = "w820dp")
+    public void wideScreensSelectTabsFromTheDrawerList() {
+        main.binding.navView.getMenu().performIdentifierAction(R.id.tools, 0);
+
+        assertEquals(3, main.binding.pager.getCurrentItem());
+        assertTrue(main.binding.navView.getMenu().findItem(R.id.tools).isChecked());
+    }
+
+    @Test
+    public void drawerOpensExportAndSettingsScreens() {
+        drawerAction(R.id.nav_export);
+        assertTrue(ScreenRunner.top(activity) instanceof ExportFragment);
+
+        activity.onBackPressed();
+        drawerAction(R.id.settings);
+        assertTrue(ScreenRunner.top(activity) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void drawerSharesTheApp() {
+        drawerAction(R.id.share_app);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.share_app_text), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void drawerShowsFreeMinutesInfoAndBackupOptions() {
+        drawerAction(R.id.free_minutes);
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.free_minutes_info),
+                ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+
+        drawerAction(R.id.backup_file);
+        ScreenRunner.waitFor(() -> ShadowDialog.getLatestDialog() != info);
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_listview);
+        assertEquals(3, options.getAdapter().getCount());
+    }
+}
