@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -81,10 +82,11 @@ public class AlertsFragmentTest {
         AlertsFragment alerts = open();
 
         alerts.binding.startTime.performClick();
-        ScreenRunner.waitFor(() -> true);
+        // the picker's views are made without drawing them (drawing its shapes is slow here)
+        alerts.getParentFragmentManager().executePendingTransactions();
         DialogFragment picker = (DialogFragment) alerts.getParentFragmentManager().findFragmentByTag("timePicker");
         picker.requireDialog().findViewById(R.id.material_timepicker_ok_button).performClick();
-        ScreenRunner.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Calendar saved = Calendar.getInstance();
         saved.setTimeInMillis(store.getLong(PreferenceData.START_ALERTS_AT.toString(), 0));

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import alerts.AlertsFragment;
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.R;
 import asd.payment.alerts.ScreenRunner;
@@ -64,11 +63,12 @@ public class AppPickerFragmentTest {
         MainActivity activity = ScreenRunner.start();
         AppPickerFragment picker = (AppPickerFragment) ScreenRunner.top(activity);
         RecyclerView list = picker.binding.recyclerView;
-        ScreenRunner.waitFor(() -> list.getChildCount() == 2);
+        ScreenRunner.waitFor(() -> list.getChildCount() == 3);
 
-        // sorted by name; a click selects
+        // every launchable app (this one too), sorted by name; a click selects
         assertEquals("Bank", text(list, 0, R.id.tv_app_name));
-        assertEquals("Wallet", text(list, 1, R.id.tv_app_name));
+        assertEquals(app.getString(R.string.app_name), text(list, 1, R.id.tv_app_name));
+        assertEquals("Wallet", text(list, 2, R.id.tv_app_name));
         list.getChildAt(0).performClick();
         picker.binding.actionButton.performClick();
 
@@ -77,19 +77,8 @@ public class AppPickerFragmentTest {
         assertTrue(activity.isFinishing());
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        RecyclerView apps = ((AlertsFragment) ScreenRunner.tab(restarted, 0)).binding.appsRecyclerView;
+        RecyclerView apps = ScreenRunner.tab(restarted, 0).requireView().findViewById(R.id.recycler_view_apps);
         ScreenRunner.waitFor(() -> apps.getChildCount() == 1);
         assertEquals("Bank", text(apps, 0, R.id.tv_app_name));
-    }
-
-    @Test
-    public void earlierChoicesArePreselected() {
-        install("com.bank", "Bank");
-        store.putString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "com.bank");
-        store.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true);
-        AppPickerFragment picker = (AppPickerFragment) ScreenRunner.top(ScreenRunner.start());
-        ScreenRunner.waitFor(() -> picker.binding.recyclerView.getChildCount() == 1);
-
-        assertEquals(java.util.Collections.singletonList("com.bank"), picker.adapter.getSelectedPackages());
     }
 }

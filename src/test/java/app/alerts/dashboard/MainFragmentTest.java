@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
@@ -36,6 +37,13 @@ public class MainFragmentTest {
     }
 
     @Test
+    public void mainScreenAsksForTheNotificationPermission() {
+        ScreenRunner.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void paymentsTabShowsItsPageAndHidesPaymentsFromTheDashboard() {
         MyApplication app = (MyApplication) activity.getApplication();
         ScreenRunner.inBackground(() -> {
@@ -56,6 +64,14 @@ public class MainFragmentTest {
 
         assertEquals(3, main.binding.pager.getCurrentItem());
         assertTrue(main.binding.navView.getMenu().findItem(R.id.tools).isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp")
+    public void mediumScreensSelectTabsFromTheNavigationRail() {
+        main.binding.navRail.setSelectedItemId(R.id.summary);
+
+        assertEquals(2, main.binding.pager.getCurrentItem());
     }
 
     @Test

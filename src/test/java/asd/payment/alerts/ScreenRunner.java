@@ -20,13 +20,25 @@ import java.util.function.BooleanSupplier;
 public final class ScreenRunner {
 
     public static MainActivity start() {
+        forgetFileProviderRoots();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    // FileProvider keeps the folders it found in a static cache, which would point at an earlier test's folders
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // Runs the main looper until the condition holds, while the background executors work
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -46,6 +58,13 @@ public final class ScreenRunner {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    // The texts a view shows, one a line
+    public static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        Start.printTexts(view, out);
+        return out.toString();
     }
 
     // The screen on top of the activity's back stack
