@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (not a test): does the host's part and no more. It starts the AI stand-in and points the
  * app's AI setting at it, lets Robolectric create {@link MyApplication} and {@link MainActivity} (create, start,
  * resume) with the real manifest and resources, and prints what the first screen shows.
- * Run: mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=asd.payment.alerts.Start
+ * Run (README, "Start"): mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=asd.payment.alerts.Start
  */
 public class Start {
 
