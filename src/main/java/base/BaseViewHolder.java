@@ -10,11 +10,6 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    // Shows the item at this position; holders override this or bind(int).
-    public void onBind(int position) {
-        bind(position);
-    }
-
-    public void bind(int position) {
-    }
+    // Shows the item at this position
+    public abstract void onBind(int position);
 }

@@ -76,7 +76,7 @@ public class ExportFragment extends BaseFragment<DetailBinding, DetailViewModel>
         if (getContext() == null) {
             return;
         }
-        binding.loadingText.setText(message);
+        binding.descriptionText.setText(message);
         if (file != null) {
             shareFile(file, type);
         }

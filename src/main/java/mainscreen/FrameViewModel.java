@@ -37,12 +37,4 @@ public class FrameViewModel extends BasePresenter {
         serviceRunning.set(isServiceRunning);
         canDrawOverlays.set(hasDrawOverlays);
     }
-
-    public ObservableBoolean getServiceRunning() {
-        return serviceRunning;
-    }
-
-    public ObservableBoolean getCanDrawOverlays() {
-        return canDrawOverlays;
-    }
 }

@@ -15,14 +15,6 @@ public class AiResult {
         return amount;
     }
 
-    public String getCurrency() {
-        return currency;
-    }
-
-    public String getType() {
-        return type;
-    }
-
     public Boolean getIsTransaction() {
         return isTransaction;
     }

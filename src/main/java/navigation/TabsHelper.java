@@ -7,11 +7,9 @@ import androidx.fragment.app.FragmentManager;
 // Prepares the activity's fragment stack before the main screen with its tabs is shown
 public class TabsHelper {
     private final FragmentManager fragmentManager;
-    private final Context context;
 
     public TabsHelper(FragmentManager fragmentManager, Context context) {
         this.fragmentManager = fragmentManager;
-        this.context = context;
     }
 
     // Clears the back stack, so the main screen is the first one

@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import asd.payment.alerts.data.model.api.googleai.GoogleAIResponse;
 import okhttp3.MediaType;
@@ -35,18 +34,6 @@ public class TaskQueueImpl implements TaskQueue {
     private final OkHttpClient client;
     private final String apiKey;
     private final Gson gson = new Gson();
-
-    public TaskQueueImpl() {
-        this("ABCXYZ123TEST");
-    }
-
-    public TaskQueueImpl(String apiKey) {
-        this(new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-                .build(), apiKey);
-    }
 
     public TaskQueueImpl(OkHttpClient client, String apiKey) {
         this.client = client;

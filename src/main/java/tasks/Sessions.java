@@ -16,17 +16,5 @@ public final class Sessions {
             this.userId = userId;
             this.accessToken = accessToken;
         }
-
-        public String getApiKey() {
-            return apiKey;
-        }
-
-        public long getUserId() {
-            return userId;
-        }
-
-        public String getAccessToken() {
-            return accessToken;
-        }
     }
 }

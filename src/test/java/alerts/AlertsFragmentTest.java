@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.alerts.dashboard.MainFragment;
 import apppicker.AppPickerFragment;
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.R;
@@ -118,7 +119,7 @@ public class AlertsFragmentTest {
     }
 
     @Test
-    public void appPickerButtonRestartsTheAppOnThePicker() {
+    public void appPickerButtonRestartsTheAppOnThePickerAndBackReturns() {
         AlertsFragment alerts = open();
 
         alerts.binding.appPickerButton.performClick();
@@ -128,5 +129,10 @@ public class AlertsFragmentTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertTrue(ScreenRunner.top(next) instanceof AppPickerFragment);
         assertFalse(store.getBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true));
+
+        // Back leaves the picker for the main screen
+        next.onBackPressed();
+        assertTrue(ScreenRunner.top(next) instanceof MainFragment);
+        assertFalse(next.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import asd.payment.alerts.MyApplication;
+import asd.payment.alerts.R;
 import asd.payment.alerts.ScreenRunner;
 import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.ui.main.activity.MainActivity;
@@ -54,6 +55,7 @@ public class ExportFragmentTest {
         assertEquals(3, lines.length);
         assertTrue(lines[1].contains("\"com.shop\",debit,7,\"Rs 7 debited\""));
         assertTrue(lines[2].contains("\"com.bank\",credit,10,\"Rs 10 credited\""));
+        assertEquals("  " + app.getString(R.string.scr_export_done) + "\n", ScreenRunner.texts(export.binding.descriptionText));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package prefs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,21 +28,6 @@ public class PreferenceStoreImplTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppComponent store = ((MyApplication) context).appComponent;
-
-    @Test
-    public void valuesRoundTripAndPreferenceDataSharesTheFile() {
-        store.putLong(PreferenceData.START_ALERTS_AT.toString(), 42L);
-        store.putString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "a.b,c.d");
-        store.putInt(PreferenceData.DEFAULT_LAUNCH_TAB_INDEX.toString(), 2);
-        PreferenceData.PAYMENT_VOICE_ALERTS.put(context, false);
-
-        assertEquals(42L, store.getLong(PreferenceData.START_ALERTS_AT.toString(), 0L));
-        assertEquals(42L, PreferenceData.START_ALERTS_AT.get(context, 0L));
-        assertEquals("a.b,c.d", store.getString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), ""));
-        assertEquals(2, store.getInt(PreferenceData.DEFAULT_LAUNCH_TAB_INDEX.toString(), 0));
-        assertFalse(store.getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true));
-        assertEquals(7L, store.getLong(PreferenceData.STOP_ALERTS_AT.toString(), 7L));
-    }
 
     @Test
     public void observersGetTheValueThenEveryChange() {

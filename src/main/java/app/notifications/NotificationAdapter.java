@@ -64,11 +64,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         private void toggleDetails(View view) {
             if (this.binding.container.getVisibility() == 0) {
-                ViewAnimator.expand(this.binding.container);
+                ViewAnimator.collapse(this.binding.container);
                 this.binding.icon.setImageResource(2131231160);
                 return;
             }
-            ViewAnimator.collapse(this.binding.container);
+            ViewAnimator.expand(this.binding.container);
             this.binding.icon.setImageResource(2131231159);
         }
 

@@ -293,9 +293,9 @@ public abstract class DialogHelper {
         showShareInputDialog(a, title, message, hint, null);
     }
 
-    // Same as showAlertDialog, with a zip file attached
+    // Same as showAlertDialog, with a zip file attached; callers may be on a background thread
     public static void showAlertDialogWithAttachment(Activity a, String title, String message, String hint, Uri attachment) {
-        showShareInputDialog(a, title, message, hint, attachment);
+        if (a != null) a.runOnUiThread(() -> showShareInputDialog(a, title, message, hint, attachment));
     }
 
     public static void showMessage(Context context, String message) {

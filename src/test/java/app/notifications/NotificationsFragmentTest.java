@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,12 +79,19 @@ public class NotificationsFragmentTest {
     }
 
     @Test
-    public void selectingAPaymentSharesItsDebugInfo() throws Exception {
+    public void tappingAPaymentTogglesItsDetailsAndSharesItsDebugInfo() throws Exception {
         // from Android 13 on, no storage permission is needed
         save("Rs 10 credited", 1, false);
         openPayments(1, "Rs 10 credited");
+        View card = list.getChildAt(0);
+        View details = card.findViewById(R.id.layout_details);
 
-        list.getChildAt(0).findViewById(R.id.action_button).performClick();
+        card.performClick();
+        ScreenRunner.waitFor(() -> details.getVisibility() == View.VISIBLE);
+        card.performClick();
+        ScreenRunner.waitFor(() -> details.getVisibility() == View.GONE);
+
+        card.findViewById(R.id.action_button).performClick();
 
         ScreenRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ScreenRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(2131952091)));

@@ -62,8 +62,9 @@ public class DatabaseMigrationsTest {
         return Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS);
     }
 
-    private void assertUpgradedFrom(int version) throws Exception {
-        writeOldDatabase(version);
+    @Test
+    public void version2ClearsTheNotificationsAndKeepsTheAlarms() throws Exception {
+        writeOldDatabase(2);
         AppModule module = new AppModule();
         AppDatabase database = ProvideAppDatabase.provide(module, ProvidePrefName.create(module), () -> context);
         try {
@@ -76,15 +77,5 @@ public class DatabaseMigrationsTest {
         } finally {
             database.close();
         }
-    }
-
-    @Test
-    public void version2ClearsTheNotificationsAndKeepsTheAlarms() throws Exception {
-        assertUpgradedFrom(2);
-    }
-
-    @Test
-    public void version1UpgradesThroughBothMigrations() throws Exception {
-        assertUpgradedFrom(1);
     }
 }

@@ -30,11 +30,6 @@ public class FirebaseCrashlytics {
         customKeys.put(key, Boolean.toString(value));
     }
 
-    /** Stand-in only: the messages logged so far. */
-    public List<String> getLogs() {
-        return new ArrayList<>(logs);
-    }
-
     /** Stand-in only: the custom keys set so far. */
     public Map<String, String> getCustomKeys() {
         return new LinkedHashMap<>(customKeys);

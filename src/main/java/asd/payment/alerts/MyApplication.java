@@ -10,6 +10,7 @@ import app.di.ProvideAppContext;
 import app.di.ProvideAppDatabase;
 import app.di.ProvideDbTaskName;
 import app.di.ProvideDbTaskRepository;
+import app.di.ProvideHttpClient;
 import app.di.ProvidePrefName;
 import app.storage.NotificationHelper;
 
@@ -62,6 +63,6 @@ public class MyApplication extends Application {
         appComponent = ProvideAppConfig.provide(module, () -> new AppComponentImpl(this,
                 (DbTaskSource) dbTaskSource.get(),
                 new PreferenceStoreImpl(this, PreferenceData.PREF_FILE_NAME),
-                new TaskQueueImpl(ProvideDbTaskName.provide(module))));
+                new TaskQueueImpl(ProvideHttpClient.provide(module, context), ProvideDbTaskName.provide(module))));
     }
 }

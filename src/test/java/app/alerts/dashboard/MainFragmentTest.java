@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ListView;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.R;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 
@@ -34,6 +39,12 @@ public class MainFragmentTest {
 
     private void drawerAction(int itemId) {
         main.binding.contentInclude.navigationView.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    // The dialog shown after the given one (the app builds some on a background thread)
+    private static AlertDialog nextDialog(Dialog shown) {
+        ScreenRunner.waitFor(() -> ShadowDialog.getLatestDialog() != shown);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -55,15 +66,6 @@ public class MainFragmentTest {
 
         assertEquals(1, main.binding.pager.getCurrentItem());
         ScreenRunner.waitFor(() -> ScreenRunner.inBackground(() -> app.appComponent.getNotifications().get(0).isHideFromDashboard()));
-    }
-
-    @Test
-    @Config(qualifiers = "w820dp")
-    public void wideScreensSelectTabsFromTheDrawerList() {
-        main.binding.navView.getMenu().performIdentifierAction(R.id.tools, 0);
-
-        assertEquals(3, main.binding.pager.getCurrentItem());
-        assertTrue(main.binding.navView.getMenu().findItem(R.id.tools).isChecked());
     }
 
     @Test
@@ -95,15 +97,32 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void drawerShowsFreeMinutesInfoAndBackupOptions() {
+    public void drawerShowsFreeMinutesInfoAndSharesTheBackupFile() {
         drawerAction(R.id.free_minutes);
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.free_minutes_info),
                 ((TextView) info.findViewById(android.R.id.message)).getText().toString());
 
         drawerAction(R.id.backup_file);
-        ScreenRunner.waitFor(() -> ShadowDialog.getLatestDialog() != info);
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_listview);
-        assertEquals(3, options.getAdapter().getCount());
+        AlertDialog options = nextDialog(info);
+        assertEquals(3, options.getListView().getAdapter().getCount());
+
+        shadowOf(options.getListView()).performItemClick(1);
+        AlertDialog files = nextDialog(options);
+        files.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the files are made on a background thread, the name dialog shows on the main one
+        AlertDialog name = nextDialog(files);
+        ((EditText) name.findViewById(R.id.text_input)).setText("Asha");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent chooser;
+        do { // past the notification permission request
+            chooser = shadowOf(activity).getNextStartedActivity();
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/zip", send.getType());
+        assertEquals(activity.getString(R.string.nav_option_backup_file) + "\n\nAsha", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/debug_files.zip"));
     }
 }

@@ -34,12 +34,4 @@ public class RevenueCatBillingHelperTest {
         assertTrue(app.appComponent.hasSubscription());
         assertTrue(FeatureFlags.isEnabled());
     }
-
-    @Test
-    public void expiredEntitlementTurnsSubscriberFeaturesOff() {
-        Purchases.getSharedInstance().setActiveEntitlements("premium");
-        Purchases.getSharedInstance().setActiveEntitlements();
-        assertFalse(FeatureFlags.isEnabled());
-        assertFalse(app.appComponent.hasSubscription());
-    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -46,9 +47,12 @@ import java.util.concurrent.TimeUnit;
 import ai.GenerateContentStandIn;
 import app.ui.binding.AdContentBinding;
 import asd.payment.alerts.MyApplication;
+import asd.payment.alerts.R;
+import asd.payment.alerts.ScreenRunner;
 import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.ui.common.overlaypopup.OverlayPopupActivity;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
+import asd.payment.alerts.ui.main.activity.MainActivity;
 import queue.TaskQueueImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,16 +112,26 @@ public class MyNotificationListenerServiceTest {
         assertEquals(Notification.TYPE_CREDIT, row.getType());
         assertFalse(row.isHideFromUser());
 
-        Intent popup = awaitStartedActivity();
-        assertEquals(OverlayPopupActivity.class.getName(), popup.getComponent().getClassName());
-        OverlayPopupActivity activity = Robolectric.buildActivity(OverlayPopupActivity.class, popup).setup().get();
+        OverlayPopupActivity activity = awaitPopup();
         AdContentBinding shown = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("PhonePe", shown.titleText.getText().toString());
         assertEquals("Rs. 1,250.00 credited to your account by Ravi", shown.detailText.getText().toString());
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("₹1250 credited via PhonePe", shadowOf(tts).getLastSpokenText());
+        assertEquals("₹1250 credited via PhonePe", spoken());
         activity.finish();
+    }
+
+    // The Alerts tab's "Test alert" posts the app's own notification, which the listener speaks
+    @Test
+    public void testAlertFromTheAlertsTabIsSpokenInThePopup() throws Exception {
+        MainActivity main = ScreenRunner.start();
+        ScreenRunner.tab(main, 0).requireView().findViewById(R.id.test_alert_button).performClick();
+        StatusBarNotification posted = app.getSystemService(NotificationManager.class).getActiveNotifications()[0];
+
+        service.onNotificationPosted(posted);
+
+        assertFalse(awaitRow(posted.getKey()).isHideFromUser());
+        awaitPopup().finish();
+        assertEquals("₹1 credited via Payment Alerts", spoken());
     }
 
     @Test
@@ -192,16 +206,24 @@ public class MyNotificationListenerServiceTest {
         throw new AssertionError("no row saved for " + key);
     }
 
-    private Intent awaitStartedActivity() throws Exception {
+    // The popup the service started, created as the system would
+    private OverlayPopupActivity awaitPopup() throws Exception {
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent != null) {
-                return intent;
+                assertEquals(OverlayPopupActivity.class.getName(), intent.getComponent().getClassName());
+                return Robolectric.buildActivity(OverlayPopupActivity.class, intent).setup().get();
             }
             Thread.sleep(100);
         }
         throw new AssertionError("no activity started");
+    }
+
+    private static String spoken() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(tts).getLastSpokenText();
     }
 
     /** TaskStackBuilder reaches execStartActivitiesAsUser, which Robolectric does not record. */

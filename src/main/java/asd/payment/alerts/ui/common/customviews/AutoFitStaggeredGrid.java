@@ -44,11 +44,6 @@ public class AutoFitStaggeredGrid extends RecyclerView {
         setLayoutManager(manager);
     }
 
-    public void setColumnWidth(int columnWidth) {
-        this.columnWidth = columnWidth;
-        requestLayout();
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);

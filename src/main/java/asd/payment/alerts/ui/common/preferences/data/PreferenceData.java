@@ -104,10 +104,6 @@ public enum PreferenceData implements PreferenceDataInterface {
         return fetch(context, def);
     }
 
-    public Object getValue(Context context, Object def) {
-        return get(context, def);
-    }
-
     @Override
     public void put(Context context, Object value, Object... args) {
         SharedPreferences.Editor editor = getPreferences(context).edit();
