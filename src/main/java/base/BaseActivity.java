@@ -57,10 +57,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean first = manager.findFragmentById(containerId) == null;
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction()
                 .replace(containerId, fragment, fragment.getClass().getSimpleName());
-        if (!first) {
-            transaction.addToBackStack(fragment.getClass().getSimpleName());
+        if (first) {
+            // at once, so a screen shown in the same pass (the app picker) goes on the back stack above it
+            transaction.commitNow();
+        } else {
+            transaction.addToBackStack(fragment.getClass().getSimpleName()).commit();
         }
-        transaction.commit();
     }
 
     public void showScreen(Fragment fragment) {

@@ -2,7 +2,6 @@ package export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,13 +26,6 @@ public class ExportFragmentTest {
 
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
-    private Intent shared(MainActivity activity) {
-        Intent[] started = new Intent[1];
-        ScreenRunner.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && Intent.ACTION_CHOOSER.equals(started[0].getAction()));
-        return started[0].getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     @Test
     public void exportSharesTheShownPaymentsAsCsvNewestFirst() throws Exception {
         ScreenRunner.inBackground(() -> {
@@ -48,7 +40,7 @@ public class ExportFragmentTest {
 
         export.binding.primaryButton.performClick();
 
-        Intent share = shared(activity);
+        Intent share = ScreenRunner.shared(activity);
         assertEquals("text/csv", share.getType());
         assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/export/payments.csv"));
         String[] lines = new String(Files.readAllBytes(new File(activity.getExternalFilesDir("export"), "payments.csv").toPath())).split("\n");
@@ -67,7 +59,7 @@ public class ExportFragmentTest {
 
         export.binding.secondaryButton.performClick();
 
-        Intent share = shared(activity);
+        Intent share = ScreenRunner.shared(activity);
         assertEquals("application/zip", share.getType());
         assertTrue(share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().contains("/backup/"));
     }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 
@@ -114,13 +113,8 @@ public class MainFragmentTest {
         AlertDialog name = nextDialog(files);
         ((EditText) name.findViewById(R.id.text_input)).setText("Asha");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
 
-        Intent chooser;
-        do { // past the notification permission request
-            chooser = shadowOf(activity).getNextStartedActivity();
-        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = ScreenRunner.shared(activity);
         assertEquals("application/zip", send.getType());
         assertEquals(activity.getString(R.string.nav_option_backup_file) + "\n\nAsha", send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/debug_files.zip"));

@@ -51,6 +51,14 @@ public final class ScreenRunner {
         throw new AssertionError("timed out");
     }
 
+    // The intent the activity shares through the chooser, once it is started (other starts are passed over)
+    public static android.content.Intent shared(android.app.Activity activity) {
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && android.content.Intent.ACTION_CHOOSER.equals(started[0].getAction()));
+        return started[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+    }
+
     // Runs database work off the main thread, as the app does, and returns its result
     public static <T> T inBackground(java.util.concurrent.Callable<T> work) {
         try {

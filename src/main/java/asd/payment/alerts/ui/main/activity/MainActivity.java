@@ -152,8 +152,6 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
         // The app picker asked for from the alerts tab opens over the main screen
         if (presenter.getBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false)) {
             presenter.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false);
-            // MainFragment first, so the picker goes on the back stack above it
-            getSupportFragmentManager().executePendingTransactions();
             showReportsScreen();
         }
     }
