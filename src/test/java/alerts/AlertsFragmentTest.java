@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alerts.dashboard.MainFragment;
 import apppicker.AppPickerFragment;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
@@ -76,6 +79,17 @@ public class AlertsFragmentTest {
         assertTrue(store.getBoolean(voiceKey, false));
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertEquals(app.getString(R.string.voice_alerts_off), alerts.binding.voiceAlertsButton.getText().toString());
+    }
+
+    // 8dp between the apps is 16 pixels on a screen of density 2
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void appSpacingIsScaledOnceForTheScreenDensity() {
+        AlertsFragment alerts = open();
+        Rect offsets = new Rect();
+        alerts.binding.appsRecyclerView.getItemDecorationAt(0).getItemOffsets(offsets, new View(app),
+                alerts.binding.appsRecyclerView, new RecyclerView.State());
+        assertEquals(16, offsets.left);
     }
 
     @Test

@@ -6,7 +6,6 @@ import app.util.DialogHelper;
 import app.storage.BackupHelper;
 import app.storage.FileUtils;
 import app.storage.Permissions;
-import app.storage.ThemeManager;
 import app.injection.UiInjector;
 
 import app.widget.DividerDecoration;
@@ -68,7 +67,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.addItemDecoration(new DividerDecoration(1, ThemeManager.dpToPx(getResources().getDimension(2131165998)), true));
+        this.binding.recyclerView.addItemDecoration(new DividerDecoration(1, getResources().getDimensionPixelSize(2131165998), true));
         ((NotificationsViewModel) this.presenter).getNotificationsState().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
         ((NotificationsViewModel) this.presenter).getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }

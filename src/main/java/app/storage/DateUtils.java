@@ -35,6 +35,7 @@ public abstract class DateUtils {
         final Calendar original = Calendar.getInstance();
         original.setTimeInMillis(millis);
         final Calendar adjusted = Calendar.getInstance();
+        adjusted.setTimeInMillis(millis);
         adjusted.set(Calendar.MILLISECOND, 0);
         adjusted.set(Calendar.SECOND, 0);
         adjusted.set(Calendar.HOUR_OF_DAY, original.get(Calendar.HOUR_OF_DAY));

@@ -77,6 +77,11 @@ public abstract class NativeAdHelper {
                 .getVideoController()
                 .mute(true);
         }
+        // Release the ad shown before this one
+        if (adView.getTag() instanceof NativeAd) {
+            ((NativeAd) adView.getTag()).destroy();
+        }
+        adView.setTag(nativeAd);
         adView.setNativeAd(nativeAd);
         adContainer.removeAllViews();
         adContainer.addView(adView);

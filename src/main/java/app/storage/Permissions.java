@@ -31,6 +31,7 @@ public abstract class Permissions {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, permissions, 1234);
                 isGranted = false;
+                break;
             }
         }
         return isGranted;

@@ -86,7 +86,7 @@ public abstract class UiUtils extends InputUtils {
     /**
      * Tracks the time of the last allowed call
      */
-    private static long lastCallTime = System.currentTimeMillis();
+    private static long lastCallTime = 0;
 
     /**
      * Allows a call only if more than one second has passed since the last allowed call.

@@ -126,8 +126,8 @@ public abstract class AppHelper {
     public static void addSpaceDecoration(
             @NonNull RecyclerView rv, int dimenId) {
         if (rv.getItemDecorationCount() == 0) {
-            float spaceDp = rv.getContext().getResources().getDimension(dimenId);
-            rv.addItemDecoration(new SpaceItemDecoration(dpToPx(spaceDp)));
+            int spacePx = rv.getContext().getResources().getDimensionPixelSize(dimenId);
+            rv.addItemDecoration(new SpaceItemDecoration(spacePx));
         }
     }
 

@@ -35,6 +35,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
@@ -90,7 +91,7 @@ public abstract class DialogHelper {
         final boolean[] checkedItems = new boolean[(items.size())];
 
         for(int a = 0; a< items.size(); a++) {
-            if (itemNames.contains((CharSequence) items.get(a))) {
+            if (Arrays.asList(itemNames.split(", ")).contains(items.get(a))) {
                 checkedItems[a] = true;
             }
         }

@@ -56,13 +56,15 @@ public class NativeAdHelperTest {
     @Test
     public void imageAdIsReplacedAfter30SecondsVideoAdWhenItEnds() {
         OverlayPopupActivity popup = openPopup();
-        AdLoader.deliver(popup, new TestAd("Image ad", null));
+        TestAd imageAd = new TestAd("Image ad", null);
+        AdLoader.deliver(popup, imageAd);
         idleFor(Duration.ofSeconds(29));
         assertFalse(AdLoader.deliver(popup, new TestAd("Too early", null)));
         idleFor(Duration.ofSeconds(1));
         VideoController video = new VideoController();
         assertTrue(AdLoader.deliver(popup, new TestAd("Video ad", video)));
         assertTrue(video.isMuted());
+        assertTrue(imageAd.destroyed);
 
         idleFor(Duration.ofSeconds(60));
         assertFalse(AdLoader.deliver(popup, new TestAd("Too early", null)));
@@ -96,6 +98,7 @@ public class NativeAdHelperTest {
     private static class TestAd extends NativeAd {
         private final String headline;
         private final VideoController video;
+        boolean destroyed;
 
         TestAd(String headline, VideoController video) {
             this.headline = headline;
@@ -106,6 +109,7 @@ public class NativeAdHelperTest {
         @Override public String getBody() { return "Ad body"; }
         @Override public String getCallToAction() { return "Install"; }
         @Override public Image getIcon() { return null; }
+        @Override public void destroy() { destroyed = true; }
 
         @Override
         public MediaContent getMediaContent() {

@@ -175,10 +175,10 @@ public class MyNotificationListenerService extends NotificationListenerService {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(startAt);
-        long startAtMillis = DateUtils.truncateToMinute(calendar.getTimeInMillis());
+        long startAtMillis = DateUtils.combineDateAndTime(currentTimeMillis, calendar.getTimeInMillis());
 
         calendar.setTimeInMillis(stopAt);
-        long stopAtMillis = DateUtils.truncateToMinute(calendar.getTimeInMillis());
+        long stopAtMillis = DateUtils.combineDateAndTime(currentTimeMillis, calendar.getTimeInMillis());
 
         return (startAtMillis <= currentTimeMillis) && (currentTimeMillis <= stopAtMillis);
     }

@@ -1,11 +1,13 @@
 package asd.payment.alerts.utils.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.storage.DateUtils;
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 
@@ -42,6 +44,12 @@ public class AlertHoursWindowTest {
         Calendar now = Calendar.getInstance();
         assumeFalse(now.get(Calendar.HOUR_OF_DAY) == 23 && now.get(Calendar.MINUTE) == 59);
         assertTrue(withinHours(timeOfDayOnAnotherDate(0, 0), timeOfDayOnAnotherDate(23, 59)));
+    }
+
+    @Test
+    public void truncatingToTheMinuteKeepsTheDate() {
+        long time = timeOfDayOnAnotherDate(10, 30);
+        assertEquals(time - time % 60000, DateUtils.truncateToMinute(time));
     }
 
     @Test

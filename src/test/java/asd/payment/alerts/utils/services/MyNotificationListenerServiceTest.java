@@ -39,10 +39,14 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import ai.GenerateContentStandIn;
 import app.ui.binding.AdContentBinding;
@@ -53,6 +57,7 @@ import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.ui.common.overlaypopup.OverlayPopupActivity;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 import asd.payment.alerts.ui.main.activity.MainActivity;
+import okhttp3.OkHttpClient;
 import queue.TaskQueueImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,9 +106,19 @@ public class MyNotificationListenerServiceTest {
     @Test
     public void paymentFromSelectedAppIsSavedAndSpoken() throws Exception {
         int asked = ai.getRequestCount();
+        // a release build writes no request or reply to the log
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(handler);
         StatusBarNotification sbn = post(PAY_APP, "Payment received", "Rs. 1,250.00 credited to your account by Ravi");
 
         Notification row = awaitRow(sbn.getKey());
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(handler);
+        assertEquals(new ArrayList<String>(), logged);
         assertEquals(asked + 1, ai.getRequestCount());
         assertTrue(ai.getLastPrompt().contains("Rs. 1,250.00 credited")
                 && ai.getLastPrompt().contains("amount,currency,type,isTransaction"));
