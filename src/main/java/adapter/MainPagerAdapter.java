@@ -9,15 +9,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 // Pages of the main screen's pager, one fragment per tab
 public class MainPagerAdapter extends FragmentStateAdapter {
     private final Fragment[] fragments;
+    private final FragmentManager fragmentManager;
 
     public MainPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager, Fragment[] fragments) {
         super(fragmentManager, activity.getLifecycle());
         this.fragments = fragments;
+        this.fragmentManager = fragmentManager;
     }
 
-    // The fragment shown at the given page
+    // The fragment shown at the given page: the pager adds it under the tag "f" + its item id
     public Fragment getFragment(int position) {
-        return fragments[position];
+        Fragment shown = fragmentManager.findFragmentByTag("f" + getItemId(position));
+        return shown != null ? shown : fragments[position];
     }
 
     // Pages are shown as they are
@@ -28,7 +31,11 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragments[position];
+        // a new page each time: a fragment instance can be added only once
+        Fragment page = fragmentManager.getFragmentFactory().instantiate(
+                fragments[position].getClass().getClassLoader(), fragments[position].getClass().getName());
+        page.setArguments(fragments[position].getArguments());
+        return page;
     }
 
     @Override

@@ -29,6 +29,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     public void clear() {
         apps.clear();
+        notifyDataSetChanged();
     }
 
     public void bindHolder(BaseViewHolder holder, int position) {

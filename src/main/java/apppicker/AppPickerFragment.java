@@ -56,7 +56,8 @@ public class AppPickerFragment extends BaseFragment<ItemListBinding, AppPickerVi
     public void onCreate(Bundle state) {
         super.onCreate(state);
         viewModel.attachView(this);
-        if (state == null) {
+        // also after a restore that left the view model without its apps
+        if (viewModel.getApps().getValue() == null) {
             viewModel.loadApps(getHostActivity().getPackageManager());
         }
     }

@@ -86,18 +86,23 @@ public class ExportFragment extends BaseFragment<DetailBinding, DetailViewModel>
         try {
             File file = new File(requireContext().getExternalFilesDir("export"), "payments.csv");
             FileUtils.writeFile(file.getAbsolutePath(), toCsv(viewModel.getStore().getNotifications()));
-            viewModel.getExecutors().main().execute(() -> onDone(file, "text/csv", getString(R.string.scr_export_done)));
+            String message = getString(R.string.scr_export_done);
+            viewModel.getExecutors().main().execute(() -> onDone(file, "text/csv", message));
         } catch (Exception e) {
             viewModel.getExecutors().main().execute(() -> onDone(null, null, e.getMessage()));
         }
     }
 
     private void writeBackup() {
-        List<String> result = new ArrayList<>();
-        boolean created = BackupHelper.createLocalBackup(requireContext(), result::add);
-        File backup = created ? BackupHelper.getLatestBackup(requireContext()) : null;
-        String message = result.isEmpty() ? "" : result.get(0);
-        viewModel.getExecutors().main().execute(() -> onDone(backup, "application/zip", message));
+        try {
+            List<String> result = new ArrayList<>();
+            boolean created = BackupHelper.createLocalBackup(requireContext(), result::add);
+            File backup = created ? BackupHelper.getLatestBackup(requireContext()) : null;
+            String message = result.isEmpty() ? "" : result.get(0);
+            viewModel.getExecutors().main().execute(() -> onDone(backup, "application/zip", message));
+        } catch (Exception e) {
+            viewModel.getExecutors().main().execute(() -> onDone(null, null, e.getMessage()));
+        }
     }
 
     private void exportPayments(View view) {

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,5 +81,18 @@ public class AppPickerFragmentTest {
         RecyclerView apps = ScreenRunner.tab(restarted, 0).requireView().findViewById(R.id.recycler_view_apps);
         ScreenRunner.waitFor(() -> apps.getChildCount() == 1);
         assertEquals("Bank", text(apps, 0, R.id.tv_app_name));
+    }
+
+    // Restored after process death, the picker lists the apps again
+    @Test
+    public void restoredPickerListsTheAppsAgain() {
+        install("com.wallet", "Wallet");
+        store.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true);
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().saveInstanceState(saved);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+
+        RecyclerView list = ((AppPickerFragment) ScreenRunner.top(restored)).binding.recyclerView;
+        ScreenRunner.waitFor(() -> list.getChildCount() == 2);
     }
 }

@@ -1,16 +1,20 @@
 package export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.R;
 import asd.payment.alerts.ScreenRunner;
 import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.ui.main.activity.MainActivity;
+import presenter.PresenterDependenciesImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExportFragmentTest {
@@ -48,6 +53,28 @@ public class ExportFragmentTest {
         assertTrue(lines[1].contains("\"com.shop\",debit,7,\"Rs 7 debited\""));
         assertTrue(lines[2].contains("\"com.bank\",credit,10,\"Rs 10 credited\""));
         assertEquals("  " + app.getString(R.string.scr_export_done) + "\n", ScreenRunner.texts(export.binding.descriptionText));
+    }
+
+    // Leaving the screen while the file is written drops the result
+    @Test
+    public void leavingWhileTheCsvIsWrittenDropsTheResult() throws Exception {
+        MainActivity activity = ScreenRunner.start();
+        activity.showFragment(ExportFragment.newInstance());
+        ExportFragment export = (ExportFragment) ScreenRunner.top(activity);
+        ThreadPoolExecutor background = (ThreadPoolExecutor) new PresenterDependenciesImpl().background();
+        ScreenRunner.waitFor(() -> background.getActiveCount() == 0 && background.getQueue().isEmpty());
+
+        long done = background.getCompletedTaskCount();
+        export.binding.primaryButton.performClick();
+        while (background.getCompletedTaskCount() == done) {
+            Thread.sleep(5);
+        }
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(export.isAdded());
+        assertTrue(new File(activity.getExternalFilesDir("export"), "payments.csv").exists());
     }
 
     @Test

@@ -9,7 +9,7 @@ import androidx.core.view.NestedScrollingParent3;
 public abstract class BaseConstraintView extends ConstraintLayout implements NestedScrollingParent3 {
     public static boolean enabled = false;
 
-    protected BaseConstraintView() {
-        super((Context) null, (AttributeSet) null);
+    protected BaseConstraintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

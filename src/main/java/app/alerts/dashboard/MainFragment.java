@@ -317,7 +317,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            showError(e);
         }
         return null;
     }
@@ -599,15 +599,14 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            presenter.attachView(this);
-            // Add HAS_SUBSCRIPTION information to crashlytics
-            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            crashlytics.setCustomKey("HAS_SUBSCRIPTION", presenter.getStore().hasSubscription());
+        // A retained instance gets no second onCreate; one restored after process death is set up again
+        presenter.attachView(this);
+        // Add HAS_SUBSCRIPTION information to crashlytics
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.setCustomKey("HAS_SUBSCRIPTION", presenter.getStore().hasSubscription());
 
-            initializeAndLoad();
-            setRetainInstance(true);
-        }
+        initializeAndLoad();
+        setRetainInstance(true);
     }
 
     @Override

@@ -111,6 +111,10 @@ public class MainPresenter extends BasePresenter {
         int updatePriority = appUpdateInfo.updatePriority();
         int minimumDays = daysForPriority(updatePriority);
         int immediateDays = maxDaysForPriority(updatePriority);
+        if (minimumDays == Integer.MAX_VALUE) {
+            // No priority set: the update is never pushed
+            return;
+        }
 
         // Get staleness days
         int staleness = getIntOrDefault(appUpdateInfo, minimumDays);

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import prompt.PromptViewModel;
+
 public abstract class PromptBinding extends ViewDataBinding {
+    protected PromptViewModel viewModel;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final TextView messageText;

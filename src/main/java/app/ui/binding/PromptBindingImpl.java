@@ -58,6 +58,7 @@ public class PromptBindingImpl extends PromptBinding implements OnClickCallback.
     }
 
     public void setViewModel(PromptViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -1,6 +1,7 @@
 package app.alerts.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import asd.payment.alerts.MyApplication;
 import asd.payment.alerts.R;
@@ -24,6 +27,7 @@ import settings.SettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +55,17 @@ public class MainFragmentTest {
         ScreenRunner.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
 
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    // After process death the main screen comes back from its saved state and is set up again
+    @Test
+    public void mainScreenRestoredFromSavedStateIsAttachedToItsPresenter() {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().saveInstanceState(saved);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+
+        MainFragment shown = (MainFragment) ScreenRunner.top(restored);
+        assertSame(shown, new ViewModelProvider(shown).get(MainPresenter.class).getView());
     }
 
     @Test

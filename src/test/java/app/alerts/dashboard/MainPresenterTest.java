@@ -67,6 +67,7 @@ public class MainPresenterTest {
         assertNull(check(4, 0).updateType);
         // no priority set: never pushed
         assertNull(check(0, 365).updateType);
+        assertNull(check(0, null).updateType);
         // staleness unknown: the priority's own minimum is assumed
         assertEquals(Integer.valueOf(FLEXIBLE), check(3, null).updateType);
     }

@@ -111,23 +111,23 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
     }
 
     public void initPresenter(Bundle savedInstanceState) {
+        // init navigator
+        navigator = (AbstractFrameBinding) getBinding();
+
+        // attach the view to the view model (again when the activity is recreated)
+        ((FrameViewModel) viewModel).attach(this);
+        getLifecycle().addObserver(FeatureFlags.lifecycleObserver());
+
         if (savedInstanceState == null)
         {
-            // init navigator
-            navigator = (AbstractFrameBinding) getBinding();
-
-            // attach the view to the view model
-            ((FrameViewModel) viewModel).attach(this);
-            getLifecycle().addObserver(FeatureFlags.lifecycleObserver());
-
-            // observe the view model state
+            // observe the view model state; a recreated activity gets its screens back from the saved state
             ((FrameViewModel) viewModel).observeState();
             ((FrameViewModel) viewModel).loadData();
-
-            boolean isServiceRunning = ServiceUtils.isServiceRunning(getApplicationContext(), MyNotificationListenerService.class);
-            boolean hasDrawOverlays = ServiceUtils.hasOverlayPermission(this);
-            ((FrameViewModel) viewModel).updatePermissions(isServiceRunning, hasDrawOverlays);
         }
+
+        boolean isServiceRunning = ServiceUtils.isServiceRunning(getApplicationContext(), MyNotificationListenerService.class);
+        boolean hasDrawOverlays = ServiceUtils.hasOverlayPermission(this);
+        ((FrameViewModel) viewModel).updatePermissions(isServiceRunning, hasDrawOverlays);
     }
 
     @Override

@@ -1,22 +1,27 @@
 package asd.payment.alerts.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import alerts.AlertsFragment;
 import app.alerts.dashboard.MainFragment;
 import app.notifications.NotificationsFragment;
 import asd.payment.alerts.ScreenRunner;
 import asd.payment.alerts.utils.services.KeepAliveService;
+import mainscreen.FrameViewModel;
 import settings.SettingsFragment;
 import summary.SummaryFragment;
 import tools.ToolsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,15 @@ public class MainActivityTest {
         assertTrue(ScreenRunner.tab(activity, 1) instanceof NotificationsFragment);
         assertTrue(ScreenRunner.tab(activity, 2) instanceof SummaryFragment);
         assertTrue(ScreenRunner.tab(activity, 3) instanceof ToolsFragment);
+    }
+
+    // Rotation recreates the activity: the frame's view model reaches the new one, the tabs are its pages
+    @Test
+    public void recreatedActivityIsAttachedAndShowsItsTabs() {
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+
+        assertSame(recreated, new ViewModelProvider(recreated).get(FrameViewModel.class).getView());
+        assertTrue(ScreenRunner.tab(recreated, 0).isAdded());
     }
 
     @Test
