@@ -62,11 +62,11 @@ public class ExportFragmentTest {
         activity.showFragment(ExportFragment.newInstance());
         ExportFragment export = (ExportFragment) ScreenRunner.top(activity);
         ThreadPoolExecutor background = (ThreadPoolExecutor) new PresenterDependenciesImpl().background();
-        ScreenRunner.waitFor(() -> background.getActiveCount() == 0 && background.getQueue().isEmpty());
+        File csv = new File(activity.getExternalFilesDir("export"), "payments.csv");
 
-        long done = background.getCompletedTaskCount();
         export.binding.primaryButton.performClick();
-        while (background.getCompletedTaskCount() == done) {
+        // the file is written and its result waits on the main thread
+        while (csv.length() == 0 || background.getActiveCount() > 0) {
             Thread.sleep(5);
         }
         activity.onBackPressed();
@@ -74,7 +74,6 @@ public class ExportFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(export.isAdded());
-        assertTrue(new File(activity.getExternalFilesDir("export"), "payments.csv").exists());
     }
 
     @Test

@@ -88,6 +88,7 @@ public class KeepAliveService extends Service {
         super.onDestroy();
         try {
             isRunning = false;
+            instance = null;
             Logger.forTag("serviceTest").info("KeepAliveService Destroyed");
             System.out.println("------------------KeepAliveService Destroyed-------------------");
             if (wakeLockReceiver != null) {
@@ -107,6 +108,10 @@ public class KeepAliveService extends Service {
             isRunning = true;
             instance = this;
 
+            // a repeated start replaces the receiver registered before
+            if (wakeLockReceiver != null) {
+                LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(wakeLockReceiver);
+            }
             wakeLockReceiver = new WakeLockReceiver();
 
             IntentFilter intentFilter = new IntentFilter();

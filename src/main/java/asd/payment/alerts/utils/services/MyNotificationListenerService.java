@@ -41,7 +41,9 @@ import asd.payment.alerts.data.model.db.Notification;
 import asd.payment.alerts.ui.common.overlaypopup.OverlayPopupActivity;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -111,13 +113,13 @@ public class MyNotificationListenerService extends NotificationListenerService {
     private String buildSpeechText(Transaction transaction,
                                      StatusBarNotification sbn) {
         String textToSpeak = "";
-        int amount = transaction.getAmount().intValue();
+        double amount = transaction.getAmount();
         if (amount != 0)
         {
             PackageManager packageManager = getPackageManager();
             String packageName = sbn.getPackageName();
             String appName = DialogHelper.getAppName(this, sbn.getPackageName());
-            String amountWithCurrency = transaction.getCurrency() + amount;
+            String amountWithCurrency = transaction.getCurrency() + BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString();
 
             boolean isAppAvailable = DialogHelper.isAppAvailable(packageManager, packageName);
             if (isAppAvailable) {
@@ -199,7 +201,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                 && sbn.getNotification().extras != null
                 && sbn.getNotification().extras.get("android.title") != null
                 && sbn.getNotification().extras.get("android.text") != null
-                && (selectedApps.contains(sbn.getPackageName()) || getPackageName().equals(sbn.getPackageName()));
+                && (Arrays.asList(selectedApps.split(",")).contains(sbn.getPackageName()) || getPackageName().equals(sbn.getPackageName()));
     }
 
     private boolean isVoiceAlertsEnabled(){
@@ -353,6 +355,12 @@ public class MyNotificationListenerService extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         injectServiceDependencies();
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn) {
+        // a later notification under the same key is a new one
+        notifiedKeys.remove(sbn.getKey());
     }
 
     @Override

@@ -171,6 +171,20 @@ public class MyNotificationListenerServiceTest {
         assertEquals(asked + 1, ai.getRequestCount());
     }
 
+    // Once the first is removed, a new payment under the same notification id and tag is handled too
+    @Test
+    public void laterPaymentUnderTheSameKeyIsHandled() throws Exception {
+        StatusBarNotification first = post(PAY_APP, "Paid", "₹94 paid to Shop");
+        awaitRow(first.getKey());
+        service.onNotificationRemoved(first);
+        postId--;
+        StatusBarNotification second = post(PAY_APP, "Paid", "₹95 paid to Shop");
+
+        assertEquals(first.getKey(), second.getKey());
+        ScreenRunner.waitFor(() -> ScreenRunner.inBackground(this::rows).stream()
+                .filter(row -> second.getKey().equals(row.getRawNotificationData())).count() == 2);
+    }
+
     @Test
     public void rejectedMessagesAreSavedAsInvalid() throws Exception {
         StatusBarNotification otp = post(PAY_APP, "OTP", "Your OTP is 482913, do not share it");
