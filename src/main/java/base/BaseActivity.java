@@ -1,7 +1,6 @@
 package base;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,11 +70,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private int getContainerId() {
         if (binding instanceof AbstractFrameBinding) {
-            View container = ((AbstractFrameBinding) binding).container;
-            if (container.getId() == View.NO_ID) {
-                container.setId(View.generateViewId());
-            }
-            return container.getId();
+            // the layout's own id, so screens restored from saved state find their container
+            return ((AbstractFrameBinding) binding).container.getId();
         }
         return android.R.id.content;
     }

@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,9 +87,7 @@ public class AppPickerFragmentTest {
     public void restoredPickerListsTheAppsAgain() {
         install("com.wallet", "Wallet");
         store.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true);
-        Bundle saved = new Bundle();
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().saveInstanceState(saved);
-        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        MainActivity restored = ScreenRunner.restoreAfterProcessDeath();
 
         RecyclerView list = ((AppPickerFragment) ScreenRunner.top(restored)).binding.recyclerView;
         ScreenRunner.waitFor(() -> list.getChildCount() == 2);

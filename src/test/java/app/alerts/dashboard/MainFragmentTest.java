@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import settings.SettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,9 +58,7 @@ public class MainFragmentTest {
     // After process death the main screen comes back from its saved state and is set up again
     @Test
     public void mainScreenRestoredFromSavedStateIsAttachedToItsPresenter() {
-        Bundle saved = new Bundle();
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().saveInstanceState(saved);
-        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        MainActivity restored = ScreenRunner.restoreAfterProcessDeath();
 
         MainFragment shown = (MainFragment) ScreenRunner.top(restored);
         assertSame(shown, new ViewModelProvider(shown).get(MainPresenter.class).getView());

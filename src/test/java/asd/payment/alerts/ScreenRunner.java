@@ -24,6 +24,13 @@ public final class ScreenRunner {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    // Starts the main activity, saves its state and builds a new one from it, as after process death
+    public static MainActivity restoreAfterProcessDeath() {
+        android.os.Bundle saved = new android.os.Bundle();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().saveInstanceState(saved);
+        return Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+    }
+
     // FileProvider keeps the folders it found in a static cache, which would point at an earlier test's folders
     private static void forgetFileProviderRoots() {
         try {
