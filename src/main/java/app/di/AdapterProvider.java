@@ -2,11 +2,11 @@ package app.di;
 
 import alerts.AppListAdapter;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AdapterProvider implements ProvisionFactory {
+public abstract class AdapterProvider implements Factory {
     public static AppListAdapter provide(ViewModelModule instance) {
-        return (AppListAdapter) ProvisionChecks.checkNotNull(instance.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

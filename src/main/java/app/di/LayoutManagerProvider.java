@@ -2,10 +2,10 @@ package app.di;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LayoutManagerProvider implements ProvisionFactory {
+public final class LayoutManagerProvider implements Factory {
     private final ViewModelModule module;
 
     public LayoutManagerProvider(ViewModelModule module) {
@@ -22,7 +22,7 @@ public final class LayoutManagerProvider implements ProvisionFactory {
     }
 
     public static LinearLayoutManager proxy(ViewModelModule instance) {
-        return (LinearLayoutManager) ProvisionChecks.checkNotNull(instance.createLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static LinearLayoutManager provide(ViewModelModule instance) {

@@ -2,11 +2,11 @@ package app.di;
 
 import alerts.NotificationAdapter;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAlertNotificationAdapter implements ProvisionFactory {
+public abstract class ProvideAlertNotificationAdapter implements Factory {
     public static NotificationAdapter provide(ViewModelModule instance) {
-        return (NotificationAdapter) ProvisionChecks.checkNotNull(instance.createAlertNotificationAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAlertNotificationAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import alerts.AlertsViewModel;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAlertsViewModel implements ProvisionFactory {
+public abstract class ProvideAlertsViewModel implements Factory {
     public static AlertsViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (AlertsViewModel) ProvisionChecks.checkNotNull(instance.createAlertsViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAlertsViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,18 +2,18 @@ package app.di;
 
 import config.AppComponent;
 import config.AppComponentImpl;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProvideAppConfig implements ProvisionFactory {
+public final class ProvideAppConfig implements Factory {
     private final AppModule module;
 
-    private final ValueProvider configProvider;
+    private final Provider configProvider;
 
     public ProvideAppConfig(AppModule module,
-            ValueProvider configProvider) {
+            Provider configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
@@ -24,15 +24,15 @@ public final class ProvideAppConfig implements ProvisionFactory {
     }
 
     public static ProvideAppConfig create(AppModule module,
-            ValueProvider configProvider) {
+            Provider configProvider) {
         return new ProvideAppConfig(module, configProvider);
     }
 
     public static AppComponent proxy(AppModule instance, AppComponentImpl config) {
-        return (AppComponent) ProvisionChecks.checkNotNull(instance.provideAppConfig(config), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAppConfig(config), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AppComponent provide(AppModule instance, ValueProvider configProvider) {
+    public static AppComponent provide(AppModule instance, Provider configProvider) {
         return proxy(instance, (AppComponentImpl) configProvider.get());
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import android.app.Application;
 import android.content.Context;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProvideAppContext implements ProvisionFactory {
+public final class ProvideAppContext implements Factory {
     private final AppModule module;
 
-    private final ValueProvider applicationProvider;
+    private final Provider applicationProvider;
 
-    public ProvideAppContext(AppModule module, ValueProvider applicationProvider) {
+    public ProvideAppContext(AppModule module, Provider applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -24,15 +24,15 @@ public final class ProvideAppContext implements ProvisionFactory {
     }
 
     public static ProvideAppContext create(AppModule module,
-            ValueProvider applicationProvider) {
+            Provider applicationProvider) {
         return new ProvideAppContext(module, applicationProvider);
     }
 
     public static Context proxy(AppModule instance, Application application) {
-        return (Context) ProvisionChecks.checkNotNull(instance.provideAppContext(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAppContext(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Context provide(AppModule instance, ValueProvider applicationProvider) {
+    public static Context provide(AppModule instance, Provider applicationProvider) {
         return proxy(instance, (Application) applicationProvider.get());
     }
 }

@@ -1,23 +1,23 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import asd.payment.alerts.data.local.db.AppDatabase;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProvideAppDatabase implements ProvisionFactory {
+public final class ProvideAppDatabase implements Factory {
     private final AppModule module;
 
-    private final ValueProvider nameProvider;
+    private final Provider nameProvider;
 
-    private final ValueProvider contextProvider;
+    private final Provider contextProvider;
 
-    public ProvideAppDatabase(AppModule module, ValueProvider nameProvider,
-            ValueProvider contextProvider) {
+    public ProvideAppDatabase(AppModule module, Provider nameProvider,
+            Provider contextProvider) {
         this.module = module;
         this.nameProvider = nameProvider;
         this.contextProvider = contextProvider;
@@ -28,17 +28,17 @@ public final class ProvideAppDatabase implements ProvisionFactory {
         return provide(module, nameProvider, contextProvider);
     }
 
-    public static ProvideAppDatabase create(AppModule module, ValueProvider nameProvider,
-            ValueProvider contextProvider) {
+    public static ProvideAppDatabase create(AppModule module, Provider nameProvider,
+            Provider contextProvider) {
         return new ProvideAppDatabase(module, nameProvider, contextProvider);
     }
 
     public static AppDatabase proxy(AppModule instance, String name, Context context) {
-        return (AppDatabase) ProvisionChecks.checkNotNull(instance.provideAppDatabase(name, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAppDatabase(name, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AppDatabase provide(AppModule instance, ValueProvider nameProvider,
-            ValueProvider contextProvider) {
+    public static AppDatabase provide(AppModule instance, Provider nameProvider,
+            Provider contextProvider) {
         return proxy(instance, (String) nameProvider.get(), (Context) contextProvider.get());
     }
 }

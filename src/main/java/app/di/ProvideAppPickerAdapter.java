@@ -2,11 +2,11 @@ package app.di;
 
 import apppicker.AppListAdapter;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAppPickerAdapter implements ProvisionFactory {
+public abstract class ProvideAppPickerAdapter implements Factory {
     public static AppListAdapter provide(ViewModelModule instance) {
-        return (AppListAdapter) ProvisionChecks.checkNotNull(instance.createAppPickerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAppPickerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import apppicker.AppPickerViewModel;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideAppPickerViewModel implements ProvisionFactory {
+public abstract class ProvideAppPickerViewModel implements Factory {
     public static AppPickerViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (AppPickerViewModel) ProvisionChecks.checkNotNull(instance.createAppPickerViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAppPickerViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import changelog.ChangeLogViewModel;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideChangeLogViewModel implements ProvisionFactory {
+public abstract class ProvideChangeLogViewModel implements Factory {
     public static ChangeLogViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ChangeLogViewModel) ProvisionChecks.checkNotNull(instance.createChangeLogViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createChangeLogViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

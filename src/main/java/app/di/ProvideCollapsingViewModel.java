@@ -4,12 +4,12 @@ import collapsing.CollapsingViewModel;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideCollapsingViewModel implements ProvisionFactory {
+public abstract class ProvideCollapsingViewModel implements Factory {
     public static CollapsingViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (CollapsingViewModel) ProvisionChecks.checkNotNull(instance.createCollapsingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createCollapsingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

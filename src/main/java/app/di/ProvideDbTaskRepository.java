@@ -1,19 +1,19 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 import tasks.DbTaskSource;
 import tasks.DbTaskSourceImpl;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProvideDbTaskRepository implements ProvisionFactory {
+public final class ProvideDbTaskRepository implements Factory {
     private final AppModule module;
 
-    private final ValueProvider repoProvider;
+    private final Provider repoProvider;
 
     public ProvideDbTaskRepository(AppModule module,
-            ValueProvider repoProvider) {
+            Provider repoProvider) {
         this.module = module;
         this.repoProvider = repoProvider;
     }
@@ -24,15 +24,15 @@ public final class ProvideDbTaskRepository implements ProvisionFactory {
     }
 
     public static ProvideDbTaskRepository create(AppModule module,
-            ValueProvider repoProvider) {
+            Provider repoProvider) {
         return new ProvideDbTaskRepository(module, repoProvider);
     }
 
     public static DbTaskSource proxy(AppModule instance, DbTaskSourceImpl repository) {
-        return (DbTaskSource) ProvisionChecks.checkNotNull(instance.provideDbTaskSource(repository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDbTaskSource(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static DbTaskSource provide(AppModule instance, ValueProvider repoProvider) {
+    public static DbTaskSource provide(AppModule instance, Provider repoProvider) {
         return proxy(instance, (DbTaskSourceImpl) repoProvider.get());
     }
 }

@@ -4,12 +4,12 @@ import components.ServiceDependencies;
 import config.AppComponent;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideDependencyAdapter implements ProvisionFactory {
+public abstract class ProvideDependencyAdapter implements Factory {
     public static ServiceDependencies provide(DependencyAdapterModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ServiceDependencies) ProvisionChecks.checkNotNull(instance.createDependencyAdapter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createDependencyAdapter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import config.AppComponent;
 import form.FormViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideFormViewModel implements ProvisionFactory {
+public abstract class ProvideFormViewModel implements Factory {
     public static FormViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (FormViewModel) ProvisionChecks.checkNotNull(instance.createFormViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createFormViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import config.AppComponent;
 import home.HomeViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideHomeViewModel implements ProvisionFactory {
+public abstract class ProvideHomeViewModel implements Factory {
     public static HomeViewModel provide(ActivityViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (HomeViewModel) ProvisionChecks.checkNotNull(instance.createHomeViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createHomeViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

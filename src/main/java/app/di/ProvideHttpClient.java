@@ -1,15 +1,15 @@
 package app.di;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class ProvideHttpClient {
-    public static OkHttpClient provide(AppModule instance, ValueProvider contextProvider) {
-        return (OkHttpClient) ProvisionChecks.checkNotNull(instance.provideHttpClient((Context) contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public static OkHttpClient provide(AppModule instance, Provider contextProvider) {
+        return Preconditions.checkNotNull(instance.provideHttpClient((Context) contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

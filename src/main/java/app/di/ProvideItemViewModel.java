@@ -4,12 +4,12 @@ import config.AppComponent;
 import item.ItemViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideItemViewModel implements ProvisionFactory {
+public abstract class ProvideItemViewModel implements Factory {
     public static ItemViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ItemViewModel) ProvisionChecks.checkNotNull(instance.createItemViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createItemViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

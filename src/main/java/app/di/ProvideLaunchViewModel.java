@@ -4,12 +4,12 @@ import config.AppComponent;
 import launch.LaunchViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideLaunchViewModel implements ProvisionFactory {
+public abstract class ProvideLaunchViewModel implements Factory {
     public static LaunchViewModel provide(ActivityViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (LaunchViewModel) ProvisionChecks.checkNotNull(instance.createLaunchViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLaunchViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import config.AppComponent;
 import listing.ListingViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideListingViewModel implements ProvisionFactory {
+public abstract class ProvideListingViewModel implements Factory {
     public static ListingViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ListingViewModel) ProvisionChecks.checkNotNull(instance.createListingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createListingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import config.AppComponent;
 import listing.LoadingViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideLoadingViewModel implements ProvisionFactory {
+public abstract class ProvideLoadingViewModel implements Factory {
     public static LoadingViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (LoadingViewModel) ProvisionChecks.checkNotNull(instance.createLoadingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createLoadingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import config.AppComponent;
 import app.alerts.dashboard.MainPresenter;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideMainPresenter implements ProvisionFactory {
+public abstract class ProvideMainPresenter implements Factory {
     public static MainPresenter provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (MainPresenter) ProvisionChecks.checkNotNull(instance.createMainPresenter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createMainPresenter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

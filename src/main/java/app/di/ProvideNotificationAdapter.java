@@ -2,11 +2,11 @@ package app.di;
 
 import app.notifications.NotificationAdapter;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideNotificationAdapter implements ProvisionFactory {
+public abstract class ProvideNotificationAdapter implements Factory {
     public static NotificationAdapter provide(ViewModelModule instance) {
-        return (NotificationAdapter) ProvisionChecks.checkNotNull(instance.createNotificationAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createNotificationAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

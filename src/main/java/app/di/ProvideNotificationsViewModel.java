@@ -4,12 +4,12 @@ import config.AppComponent;
 import app.notifications.NotificationsViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideNotificationsViewModel implements ProvisionFactory {
+public abstract class ProvideNotificationsViewModel implements Factory {
     public static NotificationsViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (NotificationsViewModel) ProvisionChecks.checkNotNull(instance.createNotificationsViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createNotificationsViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import config.AppComponent;
 import overview.OverviewViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideOverviewViewModel implements ProvisionFactory {
+public abstract class ProvideOverviewViewModel implements Factory {
     public static OverviewViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (OverviewViewModel) ProvisionChecks.checkNotNull(instance.createOverviewViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createOverviewViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

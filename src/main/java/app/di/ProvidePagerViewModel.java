@@ -4,12 +4,12 @@ import config.AppComponent;
 import pager.PagerViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvidePagerViewModel implements ProvisionFactory {
+public abstract class ProvidePagerViewModel implements Factory {
     public static PagerViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (PagerViewModel) ProvisionChecks.checkNotNull(instance.createPagerViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createPagerViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProvidePrefName implements ProvisionFactory {
+public final class ProvidePrefName implements Factory {
     private final AppModule module;
 
     public ProvidePrefName(AppModule module) {
@@ -20,7 +20,7 @@ public final class ProvidePrefName implements ProvisionFactory {
     }
 
     public static String proxy(AppModule instance) {
-        return (String) ProvisionChecks.checkNotNull(instance.providePrefName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePrefName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static String provide(AppModule instance) {

@@ -4,12 +4,12 @@ import config.AppComponent;
 import presenter.PresenterDependencies;
 import screen.ScreenViewModel;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideScreenViewModel implements ProvisionFactory {
+public abstract class ProvideScreenViewModel implements Factory {
     public static ScreenViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ScreenViewModel) ProvisionChecks.checkNotNull(instance.createScreenViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createScreenViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

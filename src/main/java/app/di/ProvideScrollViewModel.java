@@ -4,12 +4,12 @@ import config.AppComponent;
 import listing.ScrollViewModel;
 import presenter.PresenterDependencies;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideScrollViewModel implements ProvisionFactory {
+public abstract class ProvideScrollViewModel implements Factory {
     public static ScrollViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ScrollViewModel) ProvisionChecks.checkNotNull(instance.createScrollViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createScrollViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

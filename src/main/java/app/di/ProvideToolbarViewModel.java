@@ -4,12 +4,12 @@ import config.AppComponent;
 import presenter.PresenterDependencies;
 import toolbar.ToolbarViewModel;
 
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ProvideToolbarViewModel implements ProvisionFactory {
+public abstract class ProvideToolbarViewModel implements Factory {
     public static ToolbarViewModel provide(ViewModelModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return (ToolbarViewModel) ProvisionChecks.checkNotNull(instance.createToolbarViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createToolbarViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

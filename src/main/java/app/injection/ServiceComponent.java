@@ -14,7 +14,7 @@ import components.ServiceDependencies;
 import config.AppComponent;
 import presenter.PresenterDependenciesImpl;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 // Injects the services and the receiver with the data manager and the executors.
 public final class ServiceComponent {
@@ -55,17 +55,17 @@ public final class ServiceComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = ProvisionChecks.checkNotNull(appComponent, "appComponent");
+            this.appComponent = Preconditions.checkNotNull(appComponent, "appComponent");
             return this;
         }
 
         public Builder serviceModule(DependencyAdapterModule serviceModule) {
-            this.serviceModule = ProvisionChecks.checkNotNull(serviceModule, "serviceModule");
+            this.serviceModule = Preconditions.checkNotNull(serviceModule, "serviceModule");
             return this;
         }
 
         public ServiceComponent build() {
-            ProvisionChecks.checkNotNull(appComponent, "appComponent must be set");
+            Preconditions.checkNotNull(appComponent, "appComponent must be set");
             return new ServiceComponent(this);
         }
     }

@@ -28,7 +28,7 @@ import queue.TaskQueueImpl;
 import tasks.DbTaskSource;
 import tasks.DbTaskSourceImpl;
 
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 
 public class MyApplication extends Application {
 
@@ -54,15 +54,15 @@ public class MyApplication extends Application {
     // Builds the app component (again): preferences, the AI client and the database, which is opened once.
     public void rebuildComponent() {
         AppModule module = new AppModule();
-        ProvisionFactory<?> context = ProvideAppContext.create(module, () -> this);
+        Factory<?> contextProvider = ProvideAppContext.create(module, () -> this);
         if (database == null) {
-            database = ProvideAppDatabase.provide(module, ProvidePrefName.create(module), context);
+            database = ProvideAppDatabase.provide(module, ProvidePrefName.create(module), contextProvider);
         }
-        ProvisionFactory<?> dbTaskSource = ProvideDbTaskRepository.create(module,
+        Factory<?> dbTaskSourceProvider = ProvideDbTaskRepository.create(module,
                 () -> new DbTaskSourceImpl(database));
         appComponent = ProvideAppConfig.provide(module, () -> new AppComponentImpl(this,
-                (DbTaskSource) dbTaskSource.get(),
+                (DbTaskSource) dbTaskSourceProvider.get(),
                 new PreferenceStoreImpl(this, PreferenceData.PREF_FILE_NAME),
-                new TaskQueueImpl(ProvideHttpClient.provide(module, context), ProvideDbTaskName.provide(module))));
+                new TaskQueueImpl(ProvideHttpClient.provide(module, contextProvider), ProvideDbTaskName.provide(module))));
     }
 }
