@@ -38,6 +38,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import asd.payment.alerts.R;
 
 public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsViewModel>
         implements NotificationAdapter.NotificationClickListener, AppListAdapter.AppSelectListener {
@@ -61,8 +62,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         long defaultTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
         String startStr = DateUtils.formatTime(getContext(), new Date(defaultTime));
         String stopStr = DateUtils.formatTime(getContext(), new Date(stopTime));
-        Snackbar.make(getView().getRootView(), getString(2131952177, new Object[]{startStr, stopStr}), 0)
-                .setAction(2131952209, AlertsFragment::onSnackbarAction).show();
+        Snackbar.make(getView().getRootView(), getString(R.string.alert_hours_message, startStr, stopStr), Snackbar.LENGTH_LONG)
+                .setAction(R.string.ok, AlertsFragment::onSnackbarAction).show();
     }
 
     // Pick stop time from a dialog
@@ -76,12 +77,12 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Show the start time on its button
     private void showStartTime(Long time) {
-        binding.startTime.setText(getString(2131952135, DateUtils.formatTime(getContext(), new Date(time.longValue()))));
+        binding.startTime.setText(getString(R.string.start_time_label, DateUtils.formatTime(getContext(), new Date(time))));
     }
 
     // Show the stop time on its button
     private void showStopTime(Long time) {
-        binding.stopTime.setText(getString(2131952138, DateUtils.formatTime(getContext(), new Date(time.longValue()))));
+        binding.stopTime.setText(getString(R.string.stop_time_label, DateUtils.formatTime(getContext(), new Date(time))));
     }
 
     // Snackbar action - does nothing
@@ -101,15 +102,15 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         Boolean enabled = Boolean.TRUE;
         if (store.getBoolean(key, enabled) && listenerEnabled) {
             ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(pref.toString(), Boolean.FALSE);
-            Snackbar.make(getView().getRootView(), getString(2131952051), 0)
-                    .setAction(2131952209, AlertsFragment::onVoiceAlertsOffAction).show();
+            Snackbar.make(getView().getRootView(), getString(R.string.voice_alerts_turned_off), Snackbar.LENGTH_LONG)
+                    .setAction(R.string.ok, AlertsFragment::onVoiceAlertsOffAction).show();
         } else {
             ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(pref.toString(), enabled);
             if (!listenerEnabled) {
                 PermissionUtils.requestNotificationListenerPermission(getActivity());
             } else {
-                Snackbar.make(getView().getRootView(), getString(2131952052), 0)
-                        .setAction(2131952209, AlertsFragment::onVoiceAlertsOnAction).show();
+                Snackbar.make(getView().getRootView(), getString(R.string.voice_alerts_turned_on), Snackbar.LENGTH_LONG)
+                        .setAction(R.string.ok, AlertsFragment::onVoiceAlertsOnAction).show();
             }
         }
     }
@@ -124,8 +125,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         long defaultStop = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
         String startStr = DateUtils.formatTime(getContext(), new Date(startTime));
         String stopStr = DateUtils.formatTime(getContext(), new Date(defaultStop));
-        Snackbar.make(getView().getRootView(), getString(2131952177, new Object[]{startStr, stopStr}), 0)
-                .setAction(2131952209, AlertsFragment::onStartTimeAction).show();
+        Snackbar.make(getView().getRootView(), getString(R.string.alert_hours_message, startStr, stopStr), Snackbar.LENGTH_LONG)
+                .setAction(R.string.ok, AlertsFragment::onStartTimeAction).show();
     }
 
     // Pick start time from a dialog
@@ -178,21 +179,21 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         boolean withinHours = MyNotificationListenerService.isWithinAlertHours(((AlertsViewModel) viewModel).getPreferenceStore());
 
         if (!withinHours) {
-            Snackbar.make(getView().getRootView(), getString(2131951660), 0)
-                    .setAction(2131952209, AlertsFragment::onListenerUndoAction).show();
+            Snackbar.make(getView().getRootView(), getString(R.string.test_outside_hours), Snackbar.LENGTH_LONG)
+                    .setAction(R.string.ok, AlertsFragment::onListenerUndoAction).show();
         } else if (!voiceEnabled) {
-            Snackbar.make(getView().getRootView(), getString(2131952159), 0)
-                    .setAction(2131952209, AlertsFragment::onListenerSettingsAction).show();
+            Snackbar.make(getView().getRootView(), getString(R.string.turn_on_voice_alerts_first), Snackbar.LENGTH_LONG)
+                    .setAction(R.string.ok, AlertsFragment::onListenerSettingsAction).show();
         } else {
-            String title = getString(2131951778);
-            String message = getString(2131952228);
+            String title = getString(R.string.alerts_title);
+            String message = getString(R.string.test_alert_message);
             NotificationHelper.notifyWithRandomId(getContext(),
                     NotificationHelper.buildOtherNotification(getContext(), title, message));
         }
     }
     @Override
     public int getLayoutId() {
-        return 2131558466;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -228,8 +229,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Set up RecyclerView
     private void setupRecyclerView() {
         binding.appsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        AppHelper.addSpaceDecoration(binding.appsRecyclerView, 2131165998);
-        int spanCount = getResources().getDimensionPixelSize(2131165353);
+        AppHelper.addSpaceDecoration(binding.appsRecyclerView, R.dimen.list_item_spacing);
+        int spanCount = getResources().getDimensionPixelSize(R.dimen.app_grid_item_width);
         GridUtils.setupGridLayout(getContext(), binding.appsRecyclerView, spanCount);
         binding.appsRecyclerView.setAdapter(appAdapter);
 
@@ -265,9 +266,9 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         binding.warningLayout.setVisibility(View.VISIBLE);
 
         if (!voiceEnabled) {
-            binding.warningText.setText(2131952049);
+            binding.warningText.setText(R.string.voice_alerts_off_warning);
         } else if (!withinHours) {
-            binding.warningText.setText(2131951657);
+            binding.warningText.setText(R.string.alerts_paused_warning);
         } else {
             binding.warningLayout.setVisibility(View.GONE);
         }
@@ -283,7 +284,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         Logger.tag("paymentVoiceAlerts").log("paymentVoiceAlertsPref: " + prefEnabled);
         Logger.tag("paymentVoiceAlerts").log("paymentVoiceAlerts: " + canUse);
 
-        binding.voiceAlertsButton.setText(getString(canUse ? 2131952157 : 2131952160));
+        binding.voiceAlertsButton.setText(getString(canUse ? R.string.voice_alerts_on : R.string.voice_alerts_off));
     }
 
     // Inject DI view

@@ -18,6 +18,7 @@ import asd.payment.alerts.data.model.others.notifications.NotificationView;
 import base.BaseViewHolder;
 
 import java.util.List;
+import asd.payment.alerts.R;
 
 public class NotificationAdapter extends RecyclerView.Adapter {
     private final List notifications;
@@ -75,10 +76,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             boolean isExpanded = binding.container.getVisibility() == View.VISIBLE;
             if (isExpanded) {
                 ViewAnimations.collapse(binding.container);
-                binding.icon.setImageResource(2131231160);
+                binding.icon.setImageResource(R.drawable.ic_expand_more);
             } else {
                 ViewAnimations.expand(binding.container);
-                binding.icon.setImageResource(2131231159);
+                binding.icon.setImageResource(R.drawable.ic_expand_less);
             }
         }
 
@@ -98,8 +99,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             binding.thumbnail.setImageDrawable(notificationView.getAppIcon());
             binding.card.setOnClickListener(this::toggleFooter);
             binding.container.setVisibility(View.VISIBLE);
-            binding.icon.setImageResource(2131231159);
-            binding.actionButton.setText(context.getString(2131951837));
+            binding.icon.setImageResource(R.drawable.ic_expand_less);
+            binding.actionButton.setText(context.getString(R.string.dismiss));
             binding.actionButton.setOnClickListener(buttonView -> onNotificationClicked(notificationView, buttonView));
             binding.executePendingBindings();
         }

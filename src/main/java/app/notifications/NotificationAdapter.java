@@ -20,6 +20,7 @@ import java.util.List;
 import actions.ActionItemModel;
 import app.storage.TimeFormatter;
 import app.util.ViewAnimator;
+import asd.payment.alerts.R;
 
 public class NotificationAdapter extends RecyclerView.Adapter {
     // The empty-state item is shown when there are no notifications
@@ -43,9 +44,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         @Override
         public void onBind(int position) {
             ActionItemModel actionItemModel = new ActionItemModel();
-            this.binding.icon.setImageResource(2131230954);
-            this.binding.subtitle.setText(2131951775);
-            this.binding.title.setText(2131951774);
+            this.binding.icon.setImageResource(R.drawable.ic_empty_notifications);
+            this.binding.subtitle.setText(R.string.empty_notifications_subtitle);
+            this.binding.title.setText(R.string.empty_notifications_title);
             this.binding.setItem(actionItemModel);
         }
     }
@@ -63,13 +64,13 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         }
 
         private void toggleDetails(View view) {
-            if (this.binding.container.getVisibility() == 0) {
+            if (this.binding.container.getVisibility() == View.VISIBLE) {
                 ViewAnimator.collapse(this.binding.container);
-                this.binding.icon.setImageResource(2131231160);
+                this.binding.icon.setImageResource(R.drawable.ic_expand_more);
                 return;
             }
             ViewAnimator.expand(this.binding.container);
-            this.binding.icon.setImageResource(2131231159);
+            this.binding.icon.setImageResource(R.drawable.ic_expand_less);
         }
 
         @Override

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import asd.payment.alerts.data.model.db.Notification;
 
@@ -29,6 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import asd.payment.alerts.R;
 
 public class NotificationsFragment extends BaseFragment<NotificationsBinding, NotificationsViewModel> implements NotificationAdapter.Listener {
     NotificationsBinding binding;
@@ -46,7 +48,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     }
 
     private void requestPermissions() {
-        DialogHelper.showResourceAlert(hostActivity(), 2131952200, 2131951759, 2131952199, 2131952192, 2131231501, result -> onPermissionResult((Boolean) result));
+        DialogHelper.showResourceAlert(hostActivity(), R.string.storage_permission_title, R.string.storage_permission_message, R.string.allow, R.string.not_now, R.drawable.ic_storage, result -> onPermissionResult((Boolean) result));
     }
 
     private void showNotifications(List list) {
@@ -63,11 +65,11 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     }
 
     private void setupRecycler() {
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(RecyclerView.VERTICAL);
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.addItemDecoration(new DividerDecoration(1, getResources().getDimensionPixelSize(2131165998), true));
+        this.binding.recyclerView.addItemDecoration(new DividerDecoration(RecyclerView.VERTICAL, getResources().getDimensionPixelSize(R.dimen.list_item_spacing), true));
         ((NotificationsViewModel) this.presenter).getNotificationsState().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
         ((NotificationsViewModel) this.presenter).getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }
@@ -80,7 +82,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
 
     @Override
     public int getLayoutId() {
-        return 2131558471;
+        return R.layout.fragment_payments;
     }
 
     @Override
@@ -111,7 +113,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         if (debugInfoPath != null) {
             arrayList.add(debugInfoPath);
         }
-        DialogHelper.showAlertDialogWithAttachment(hostActivity(), getString(2131951761), getString(2131952091), getString(2131951769, new Object[]{"Your name"}), createDebugZipUri((String[]) arrayList.toArray(new String[arrayList.size()])));
+        DialogHelper.showAlertDialogWithAttachment(hostActivity(), getString(R.string.dialog_donate_title), getString(R.string.nav_option_backup_file), getString(R.string.generic_dialog_hint, new Object[]{"Your name"}), createDebugZipUri((String[]) arrayList.toArray(new String[arrayList.size()])));
     }
 
     @Override
@@ -135,7 +137,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
             if (getActivity() == null || getActivity().getExternalFilesDir("debug") == null) {
                 return null;
             }
-            String string = getString(2131951671);
+            String string = getString(R.string.app_name);
             String str2 = Build.MANUFACTURER;
             String str3 = Build.DEVICE;
             String str4 = Build.MODEL;
@@ -219,7 +221,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getContext(), e.getMessage(), 0).show();
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         return null;
     }

@@ -3,6 +3,7 @@ package app.storage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -38,7 +39,7 @@ public abstract class ThemeManager extends AppHelper {
     }
 
     public static int resolveThemeColor(Context context, int attr) {
-        int color = -7829368;
+        int color = Color.GRAY;
         if (context != null) {
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(attr, typedValue, true);
@@ -71,7 +72,7 @@ public abstract class ThemeManager extends AppHelper {
 
     public static void applyStatusBarPadding(View view, Activity activity) {
         try {
-            view.findViewById(R.id.statusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity)));
+            view.findViewById(R.id.statusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity)));
         } catch (Exception e) {
         }
     }

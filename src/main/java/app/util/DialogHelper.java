@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -147,11 +148,11 @@ public abstract class DialogHelper {
         }
 
         final MaterialTimePicker picker = new MaterialTimePicker.Builder()
-                .setTimeFormat(DateFormat.is24HourFormat(fragment.getContext()) ? 1 : 0)
+                .setTimeFormat(DateFormat.is24HourFormat(fragment.getContext()) ? TimeFormat.CLOCK_24H : TimeFormat.CLOCK_12H)
                 .setHour(currentHour)
                 .setTitleText(titleResId)
                 .setMinute(currentMinute)
-                .setInputMode(0)
+                .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
                 .build();
         picker.addOnPositiveButtonClickListener((view) -> onTimePicked(picker, callback, view));
         picker.addOnNegativeButtonClickListener((view) -> onTimePickerCancelled(picker, view));

@@ -53,7 +53,11 @@ import asd.payment.alerts.R;
 import asd.payment.alerts.ui.common.preferences.data.PreferenceData;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -123,7 +127,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         // notify the user to complete the update.
         UiUtils.showSnackbarWithOptions(
                 getHostActivity(),
-                getString(R.string.update_download_complete), -2,
+                getString(R.string.update_download_complete), Snackbar.LENGTH_INDEFINITE,
                 Gravity.BOTTOM, 0, 0, 0, 0,
                 getString(R.string.update_restart_action), this::completeUpdate);
     }
@@ -410,7 +414,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     private void showOptionsPicker(CharSequence[] items, List<String> options) {
         // show options for pick
-        DialogHelper.showSingleChoiceDialog(getActivity(), 2131951778, items , -1, which -> handleOptionChoice(options, which));
+        DialogHelper.showSingleChoiceDialog(getActivity(), R.string.alerts_title, items , -1, which -> handleOptionChoice(options, which));
     }
 
     private void showOptionsList() {
@@ -423,22 +427,22 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     private void onInstallStateUpdated(InstallState state) {
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showInstallCompleteSnackbar();
         }
     }
 
     private void onUpdateDownloaded(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.installStatus() == 11) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showInstallCompleteSnackbar();
         }
     }
 
     private void onUpdateAvailable(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 3) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
-                        1, getHostActivity(), 112233456);
+                        AppUpdateType.IMMEDIATE, getHostActivity(), 112233456);
             } catch (IntentSender.SendIntentException e) {
                 showError(e);
             }
@@ -489,7 +493,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     private void showAllowPermissionDialog() {
         DialogHelper.showResourceAlert(getHostActivity(), R.string.permission_dialog_title,
-                2131951759, R.string.permission_playstore_message,
+                R.string.storage_permission_message, R.string.permission_playstore_message,
                 R.string.btn_allow, R.drawable.ic_storage,
                 result -> onPermissionResult(result));
     }

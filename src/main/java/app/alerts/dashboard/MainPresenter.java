@@ -5,6 +5,8 @@ import presenter.PresenterDependencies;
 import config.AppComponent;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import app.storage.RemoteConfigHelper;
 
 import android.view.Menu;
@@ -104,7 +106,7 @@ public class MainPresenter extends BasePresenter {
 
     private void onUpdateInfoReceived(AppUpdateInfo appUpdateInfo) {
         // Only act when an update is available
-        if (appUpdateInfo.updateAvailability() != 2) {
+        if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
             return;
         }
         // Get update priority
@@ -121,10 +123,10 @@ public class MainPresenter extends BasePresenter {
 
         if (staleness >= immediateDays) {
             // Immediate update
-            ((MainView) getView()).startUpdate(appUpdateInfo, 1);
+            ((MainView) getView()).startUpdate(appUpdateInfo, AppUpdateType.IMMEDIATE);
         } else if (staleness >= minimumDays) {
             // Flexible update
-            ((MainView) getView()).startUpdate(appUpdateInfo, 0);
+            ((MainView) getView()).startUpdate(appUpdateInfo, AppUpdateType.FLEXIBLE);
         }
 
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ActionItemModel;
+import asd.payment.alerts.R;
 
 public abstract class AbstractActionItemBinding extends ViewDataBinding {
    public final ImageView icon;
@@ -33,7 +34,7 @@ public abstract class AbstractActionItemBinding extends ViewDataBinding {
    }
 
    public static AbstractActionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (AbstractActionItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558487, parent, attachToParent, bindingComponent);
+      return (AbstractActionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_events_empty_view, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setItem(ActionItemModel item);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import asd.payment.alerts.R;
 
 public abstract class AbstractCardItemBinding extends ViewDataBinding {
    public final MaterialCardView card;
@@ -31,6 +32,6 @@ public abstract class AbstractCardItemBinding extends ViewDataBinding {
    }
 
    public static AbstractCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (AbstractCardItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558483, parent, attachToParent, bindingComponent);
+      return (AbstractCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_app_picker, parent, attachToParent, bindingComponent);
    }
 }

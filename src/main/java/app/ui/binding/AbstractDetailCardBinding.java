@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import asd.payment.alerts.R;
 
 public abstract class AbstractDetailCardBinding extends ViewDataBinding {
    public final MaterialButton actionButton;
@@ -46,6 +47,6 @@ public abstract class AbstractDetailCardBinding extends ViewDataBinding {
    }
 
    public static AbstractDetailCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (AbstractDetailCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558489, parent, attachToParent, bindingComponent);
+      return (AbstractDetailCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_payment_history, parent, attachToParent, bindingComponent);
    }
 }

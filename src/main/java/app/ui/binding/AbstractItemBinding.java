@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import asd.payment.alerts.R;
 
 public abstract class AbstractItemBinding extends ViewDataBinding {
    public final ImageView icon;
@@ -28,6 +29,6 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
    }
 
    public static AbstractItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (AbstractItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558481, parent, attachToParent, bindingComponent);
+      return (AbstractItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_app, parent, attachToParent, bindingComponent);
    }
 }

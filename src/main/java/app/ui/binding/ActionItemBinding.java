@@ -10,15 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ActionItemModel;
+import asd.payment.alerts.R;
 
 public class ActionItemBinding extends AbstractActionItemBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
    private long dirtyFlags;
 
    static {
-      viewIndexes.put(2131362120, 1);
-      viewIndexes.put(2131362462, 2);
-      viewIndexes.put(2131362461, 3);
+      viewIndexes.put(R.id.icon_empty, 1);
+      viewIndexes.put(R.id.tv_empty_subtitle, 2);
+      viewIndexes.put(R.id.tv_empty_title, 3);
    }
 
    public ActionItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
+import asd.payment.alerts.R;
 
 public class AdContentBindingImpl extends AdContentBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -23,25 +24,25 @@ public class AdContentBindingImpl extends AdContentBinding {
     private final NestedScrollView rootScrollView;
 
     static {
-        VIEWS_WITH_IDS.put(2131361916, 1);
-        VIEWS_WITH_IDS.put(2131361994, 2);
-        VIEWS_WITH_IDS.put(2131362117, 3);
-        VIEWS_WITH_IDS.put(2131362479, 4);
-        VIEWS_WITH_IDS.put(2131362469, 5);
-        VIEWS_WITH_IDS.put(2131361999, 6);
-        VIEWS_WITH_IDS.put(2131362456, 7);
-        VIEWS_WITH_IDS.put(2131362480, 8);
-        VIEWS_WITH_IDS.put(2131362478, 9);
-        VIEWS_WITH_IDS.put(2131361993, 10);
-        VIEWS_WITH_IDS.put(2131362145, 11);
-        VIEWS_WITH_IDS.put(2131362221, 12);
-        VIEWS_WITH_IDS.put(2131361872, 13);
-        VIEWS_WITH_IDS.put(2131361867, 14);
-        VIEWS_WITH_IDS.put(2131361863, 15);
-        VIEWS_WITH_IDS.put(2131361866, 16);
-        VIEWS_WITH_IDS.put(2131361864, 17);
-        VIEWS_WITH_IDS.put(2131361868, 18);
-        VIEWS_WITH_IDS.put(2131361865, 19);
+        VIEWS_WITH_IDS.put(R.id.btn_back, 1);
+        VIEWS_WITH_IDS.put(R.id.card_outer, 2);
+        VIEWS_WITH_IDS.put(R.id.icon, 3);
+        VIEWS_WITH_IDS.put(R.id.time, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_subtitle, 5);
+        VIEWS_WITH_IDS.put(R.id.card_summary, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_app_name, 7);
+        VIEWS_WITH_IDS.put(R.id.title, 8);
+        VIEWS_WITH_IDS.put(R.id.text, 9);
+        VIEWS_WITH_IDS.put(R.id.card_ad, 10);
+        VIEWS_WITH_IDS.put(R.id.layout_ad, 11);
+        VIEWS_WITH_IDS.put(R.id.native_ad_view, 12);
+        VIEWS_WITH_IDS.put(R.id.ad_label, 13);
+        VIEWS_WITH_IDS.put(R.id.ad_header, 14);
+        VIEWS_WITH_IDS.put(R.id.ad_icon, 15);
+        VIEWS_WITH_IDS.put(R.id.ad_headline, 16);
+        VIEWS_WITH_IDS.put(R.id.ad_body, 17);
+        VIEWS_WITH_IDS.put(R.id.ad_media, 18);
+        VIEWS_WITH_IDS.put(R.id.ad_call_to_action, 19);
     }
 
     public AdContentBindingImpl(DataBindingComponent bindingComponent, View root) {

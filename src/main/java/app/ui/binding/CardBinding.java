@@ -9,15 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import asd.payment.alerts.R;
 
 public class CardBinding extends AbstractCardBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
    private long dirtyFlags;
 
    static {
-      viewIndexes.put(2131362122, 1);
-      viewIndexes.put(2131362480, 2);
-      viewIndexes.put(2131362455, 3);
+      viewIndexes.put(R.id.image, 1);
+      viewIndexes.put(R.id.title, 2);
+      viewIndexes.put(R.id.tv_card_title, 3);
    }
 
    public CardBinding(DataBindingComponent bindingComponent, View root) {

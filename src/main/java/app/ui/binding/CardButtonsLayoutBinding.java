@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import alerts.AlertsViewModel;
+import asd.payment.alerts.R;
 
 public class CardButtonsLayoutBinding extends CardButtonsBaseBinding {
 
@@ -20,15 +21,15 @@ public class CardButtonsLayoutBinding extends CardButtonsBaseBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(2131361997, 1);
-        viewIdIndex.put(2131362463, 2);
-        viewIdIndex.put(2131362315, 3);
-        viewIdIndex.put(2131361932, 4);
-        viewIdIndex.put(2131361926, 5);
-        viewIdIndex.put(2131361935, 6);
-        viewIdIndex.put(2131361936, 7);
-        viewIdIndex.put(2131361925, 8);
-        viewIdIndex.put(2131361933, 9);
+        viewIdIndex.put(R.id.warning_layout, 1);
+        viewIdIndex.put(R.id.warning_text, 2);
+        viewIdIndex.put(R.id.recycler_view_apps, 3);
+        viewIdIndex.put(R.id.stop_time, 4);
+        viewIdIndex.put(R.id.start_time, 5);
+        viewIdIndex.put(R.id.tts_settings_button, 6);
+        viewIdIndex.put(R.id.voice_alerts_button, 7);
+        viewIdIndex.put(R.id.app_picker_button, 8);
+        viewIdIndex.put(R.id.test_alert_button, 9);
     }
 
     public CardButtonsLayoutBinding(DataBindingComponent bindingComponent, View view) {

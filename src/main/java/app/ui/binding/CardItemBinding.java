@@ -9,15 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import asd.payment.alerts.R;
 
 public class CardItemBinding extends AbstractCardItemBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
    private long dirtyFlags;
 
    static {
-      viewIndexes.put(2131362117, 1);
-      viewIndexes.put(2131362456, 2);
-      viewIndexes.put(2131362457, 3);
+      viewIndexes.put(R.id.icon, 1);
+      viewIndexes.put(R.id.tv_app_name, 2);
+      viewIndexes.put(R.id.tv_app_package, 3);
    }
 
    public CardItemBinding(DataBindingComponent bindingComponent, View root) {

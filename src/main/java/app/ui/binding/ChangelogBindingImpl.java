@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import changelog.ChangeLogViewModel;
 import it.gmariotti.changelibs.library.view.ChangeLogRecyclerView;
+import asd.payment.alerts.R;
 
 public class ChangelogBindingImpl extends ChangelogBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -22,10 +23,10 @@ public class ChangelogBindingImpl extends ChangelogBinding {
     private final IncludedLayoutBinding includedLayout;
 
     static {
-        VIEWS_WITH_IDS.put(2131362440, 3);
-        VIEWS_WITH_IDS.put(2131362468, 4);
-        VIEWS_WITH_IDS.put(2131362489, 5);
-        VIEWS_WITH_IDS.put(2131361918, 6);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_toolbar_title, 4);
+        VIEWS_WITH_IDS.put(R.id.view_changelog, 5);
+        VIEWS_WITH_IDS.put(R.id.btn_close, 6);
     }
 
     public ChangelogBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -81,7 +82,7 @@ public class ChangelogBindingImpl extends ChangelogBinding {
         super(bindingComponent, root, 0, (MaterialButton) bindings[6], (MaterialToolbar) bindings[3],
                 (MaterialTextView) bindings[4], (ChangeLogRecyclerView) bindings[5], (LinearLayout) bindings[1]);
         rootLayout = (FrameLayout) bindings[0];
-        rootLayout.setTag(rootLayout.getResources().getString(2131951919));
+        rootLayout.setTag(rootLayout.getResources().getString(R.string.tag_root_toolbar));
         Object includedView = bindings[2];
         includedLayout = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
         contentLayout.setTag(null);

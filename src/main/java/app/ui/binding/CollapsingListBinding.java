@@ -13,6 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import screen.ScreenViewModel;
+import asd.payment.alerts.R;
 
 public class CollapsingListBinding extends CollapsingListBindingBase {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -20,10 +21,10 @@ public class CollapsingListBinding extends CollapsingListBindingBase {
    private final CoordinatorLayout rootLayout;
 
    static {
-      viewIndexes.put(2131361884, 1);
-      viewIndexes.put(2131362441, 2);
-      viewIndexes.put(2131362440, 3);
-      viewIndexes.put(2131362314, 4);
+      viewIndexes.put(R.id.app_bar, 1);
+      viewIndexes.put(R.id.toolbar_layout, 2);
+      viewIndexes.put(R.id.toolbar, 3);
+      viewIndexes.put(R.id.recycler_view, 4);
    }
 
    public CollapsingListBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import collapsing.CollapsingViewModel;
+import asd.payment.alerts.R;
 
 public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
 
@@ -22,12 +23,12 @@ public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(2131361884, 1);
-        viewIdIndex.put(2131362441, 2);
-        viewIdIndex.put(2131362440, 3);
-        viewIdIndex.put(2131362148, 4);
-        viewIdIndex.put(2131362460, 5);
-        viewIdIndex.put(2131362314, 6);
+        viewIdIndex.put(R.id.app_bar, 1);
+        viewIdIndex.put(R.id.toolbar_layout, 2);
+        viewIdIndex.put(R.id.toolbar, 3);
+        viewIdIndex.put(R.id.layout_header, 4);
+        viewIdIndex.put(R.id.tv_header_title, 5);
+        viewIdIndex.put(R.id.recycler_view, 6);
     }
 
     public CollapsingToolbarBinding2(DataBindingComponent bindingComponent, View view) {

@@ -81,7 +81,7 @@ public class DetailBindingImpl extends DetailBinding {
             dirtyFlags = 0L;
         }
         BasePresenter model = viewModel;
-        int contentVisibility = 0;
+        int contentVisibility = View.VISIBLE;
         long changedFlags = flags & 7L;
         int loadingVisibility;
         if (changedFlags != 0L) {
@@ -103,15 +103,15 @@ public class DetailBindingImpl extends DetailBinding {
             }
             // While loading, the progress views are shown and the content is hidden.
             if (isLoading) {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             } else {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             }
             if (isLoading) {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             }
         } else {
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
         if ((flags & 7L) != 0L) {
             primaryButton.setVisibility(contentVisibility);

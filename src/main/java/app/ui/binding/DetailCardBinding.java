@@ -12,21 +12,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import asd.payment.alerts.R;
 
 public class DetailCardBinding extends AbstractDetailCardBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
    private long dirtyFlags;
 
    static {
-      viewIndexes.put(2131361994, 1);
-      viewIndexes.put(2131362117, 2);
-      viewIndexes.put(2131362477, 3);
-      viewIndexes.put(2131362479, 4);
-      viewIndexes.put(2131362121, 5);
-      viewIndexes.put(2131362147, 6);
-      viewIndexes.put(2131362480, 7);
-      viewIndexes.put(2131362478, 8);
-      viewIndexes.put(2131361928, 9);
+      viewIndexes.put(R.id.card_outer, 1);
+      viewIndexes.put(R.id.icon, 2);
+      viewIndexes.put(R.id.summary, 3);
+      viewIndexes.put(R.id.time, 4);
+      viewIndexes.put(R.id.icon_expand, 5);
+      viewIndexes.put(R.id.layout_details, 6);
+      viewIndexes.put(R.id.title, 7);
+      viewIndexes.put(R.id.text, 8);
+      viewIndexes.put(R.id.action_button, 9);
    }
 
    public DetailCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import form.FormViewModel;
+import asd.payment.alerts.R;
 
 public class FormBinding extends FormBaseBinding {
 
@@ -14,11 +15,11 @@ public class FormBinding extends FormBaseBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(2131362151, 1);
-        viewIdIndex.put(2131362054, 2);
-        viewIdIndex.put(2131362058, 3);
-        viewIdIndex.put(2131361922, 4);
-        viewIdIndex.put(2131362155, 5);
+        viewIdIndex.put(R.id.layout_content, 1);
+        viewIdIndex.put(R.id.et_email, 2);
+        viewIdIndex.put(R.id.et_password, 3);
+        viewIdIndex.put(R.id.btn_submit, 4);
+        viewIdIndex.put(R.id.login_error, 5);
     }
 
     public FormBinding(DataBindingComponent bindingComponent, View view) {

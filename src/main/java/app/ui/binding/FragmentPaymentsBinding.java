@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notifications.NotificationsViewModel;
+import asd.payment.alerts.R;
 
 public class FragmentPaymentsBinding extends NotificationsBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -16,7 +17,7 @@ public class FragmentPaymentsBinding extends NotificationsBinding {
     private final FrameLayout rootLayout;
 
     static {
-        VIEWS_WITH_IDS.put(2131362314, 1);
+        VIEWS_WITH_IDS.put(R.id.recycler_view, 1);
     }
 
     public FragmentPaymentsBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import asd.payment.alerts.ui.common.customviews.AutoFitStaggeredGrid;
 
 import content.ContentModel;
+import asd.payment.alerts.R;
 
 public class GridScreenBinding extends AbstractGridScreenBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
    private long dirtyFlags;
 
    static {
-      viewIndexes.put(2131362315, 1);
+      viewIndexes.put(R.id.recycler_view_apps, 1);
    }
 
    public GridScreenBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import item.ItemViewModel;
+import asd.payment.alerts.R;
 
 public class IconTextItemAltBinding extends IconTextItemBaseBinding {
 
@@ -15,9 +16,9 @@ public class IconTextItemAltBinding extends IconTextItemBaseBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(2131362123, 1);
-        viewIdIndex.put(2131362480, 2);
-        viewIdIndex.put(2131362459, 3);
+        viewIdIndex.put(R.id.image_intro, 1);
+        viewIdIndex.put(R.id.title, 2);
+        viewIdIndex.put(R.id.tv_intro_title, 3);
     }
 
     public IconTextItemAltBinding(DataBindingComponent bindingComponent, View view) {

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import item.ItemViewModel;
+import asd.payment.alerts.R;
 
 public class IconTextItemBinding extends IconTextItemBaseBinding {
 
@@ -15,9 +16,9 @@ public class IconTextItemBinding extends IconTextItemBaseBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(2131362123, 1);
-        viewIdIndex.put(2131362480, 2);
-        viewIdIndex.put(2131362459, 3);
+        viewIdIndex.put(R.id.image_intro, 1);
+        viewIdIndex.put(R.id.title, 2);
+        viewIdIndex.put(R.id.tv_intro_title, 3);
     }
 
     public IconTextItemBinding(DataBindingComponent bindingComponent, View view) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
+import asd.payment.alerts.R;
 
 public final class IncludedLayoutBinding {
     private final LinearLayout rootView;
@@ -15,9 +16,9 @@ public final class IncludedLayoutBinding {
     }
 
     public static IncludedLayoutBinding bind(View view) {
-        View childView = ViewBindings.findChildViewById(view, 2131362063);
+        View childView = ViewBindings.findChildViewById(view, R.id.statusBar);
         if (childView == null) {
-            String resourceName = view.getResources().getResourceName(2131362063);
+            String resourceName = view.getResources().getResourceName(R.id.statusBar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new IncludedLayoutBinding((LinearLayout) view, childView);

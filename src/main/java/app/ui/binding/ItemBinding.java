@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import asd.payment.alerts.R;
 
 public class ItemBinding extends AbstractItemBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
    private long dirtyFlags;
 
    static {
-      viewIndexes.put(2131362117, 1);
-      viewIndexes.put(2131362456, 2);
+      viewIndexes.put(R.id.icon, 1);
+      viewIndexes.put(R.id.tv_app_name, 2);
    }
 
    public ItemBinding(DataBindingComponent bindingComponent, View root) {

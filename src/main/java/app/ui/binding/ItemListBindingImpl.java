@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import base.BasePresenter;
 import listing.ListingViewModel;
+import asd.payment.alerts.R;
 
 public class ItemListBindingImpl extends ItemListBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -24,10 +25,10 @@ public class ItemListBindingImpl extends ItemListBinding {
     private final ProgressBar progressBar;
 
     static {
-        VIEWS_WITH_IDS.put(2131362151, 2);
-        VIEWS_WITH_IDS.put(2131362314, 3);
-        VIEWS_WITH_IDS.put(2131361996, 4);
-        VIEWS_WITH_IDS.put(2131362027, 5);
+        VIEWS_WITH_IDS.put(R.id.layout_content, 2);
+        VIEWS_WITH_IDS.put(R.id.recycler_view, 3);
+        VIEWS_WITH_IDS.put(R.id.card_info, 4);
+        VIEWS_WITH_IDS.put(R.id.done_button, 5);
     }
 
     public ItemListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -87,7 +88,7 @@ public class ItemListBindingImpl extends ItemListBinding {
             dirtyFlags = 0L;
         }
         BasePresenter model = viewModel;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         long changedFlags = flags & 7L;
         if (changedFlags != 0L) {
             ObservableBoolean loading;
@@ -108,7 +109,7 @@ public class ItemListBindingImpl extends ItemListBinding {
             }
             // The progress bar is only visible while loading.
             if (!isLoading) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         }
         if ((flags & 7L) != 0L) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import listing.LoadingViewModel;
 import base.BasePresenter;
+import asd.payment.alerts.R;
 
 public class LoadingStateBinding extends AbstractLinearTextBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -23,8 +24,8 @@ public class LoadingStateBinding extends AbstractLinearTextBinding {
    private final ProgressBar progressBar;
 
    static {
-      viewIndexes.put(2131362151, 4);
-      viewIndexes.put(2131362474, 5);
+      viewIndexes.put(R.id.layout_content, 4);
+      viewIndexes.put(R.id.tv_label, 5);
    }
 
    public LoadingStateBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +36,7 @@ public class LoadingStateBinding extends AbstractLinearTextBinding {
       super(bindingComponent, root, 1, (LinearLayout)bindings[4], (TextView)bindings[5]);
       this.dirtyFlags = -1L;
       this.mboundView0 = (FrameLayout)bindings[0];
-      this.mboundView0.setTag(this.mboundView0.getResources().getString(2131951918));
+      this.mboundView0.setTag(this.mboundView0.getResources().getString(R.string.tag_root_loading));
       this.mboundView01 = (LinearLayout)bindings[1];
       this.mboundView01.setTag(null);
       IncludedLayoutBinding includedLayout;
@@ -118,7 +119,7 @@ public class LoadingStateBinding extends AbstractLinearTextBinding {
          this.dirtyFlags = 0L;
       }
 
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       BasePresenter presenter = this.state;
       ObservableBoolean loading = null;
       // Bit 0: loading flag changed, bit 1: state replaced, bit 2: full rebind.
@@ -142,9 +143,9 @@ public class LoadingStateBinding extends AbstractLinearTextBinding {
          }
 
          if(isLoading) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
 

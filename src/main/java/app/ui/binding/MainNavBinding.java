@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.alerts.dashboard.MainPresenter;
+import asd.payment.alerts.R;
 
 public class MainNavBinding extends MainNavBaseBinding {
 
@@ -13,10 +14,10 @@ public class MainNavBinding extends MainNavBaseBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(2131362223, 1);
-        viewIdIndex.put(2131361970, 2);
-        viewIdIndex.put(2131362491, 3);
-        viewIdIndex.put(2131361900, 4);
+        viewIdIndex.put(R.id.nav_include, 1);
+        viewIdIndex.put(R.id.coordinator, 2);
+        viewIdIndex.put(R.id.view_pager, 3);
+        viewIdIndex.put(R.id.bottom_nav, 4);
     }
 
     public MainNavBinding(DataBindingComponent bindingComponent, View view) {

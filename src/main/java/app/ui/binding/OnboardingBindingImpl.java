@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import onboarding.OnboardingViewModel;
+import asd.payment.alerts.R;
 
 public class OnboardingBindingImpl extends OnboardingBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -19,9 +20,9 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     private final RelativeLayout rootLayout;
 
     static {
-        VIEWS_WITH_IDS.put(2131362491, 1);
-        VIEWS_WITH_IDS.put(2131362029, 2);
-        VIEWS_WITH_IDS.put(2131361919, 3);
+        VIEWS_WITH_IDS.put(R.id.view_pager, 1);
+        VIEWS_WITH_IDS.put(R.id.dots_indicator, 2);
+        VIEWS_WITH_IDS.put(R.id.btn_next, 3);
     }
 
     public OnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {

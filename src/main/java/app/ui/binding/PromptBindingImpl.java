@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callback.OnClickCallback;
 import prompt.PromptViewModel;
+import asd.payment.alerts.R;
 
 public class PromptBindingImpl extends PromptBinding implements OnClickCallback.Listener {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -23,11 +24,11 @@ public class PromptBindingImpl extends PromptBinding implements OnClickCallback.
     private final View.OnClickListener secondaryClickListener;
 
     static {
-        VIEWS_WITH_IDS.put(2131362150, 3);
-        VIEWS_WITH_IDS.put(2131362098, 4);
-        VIEWS_WITH_IDS.put(2131362119, 5);
-        VIEWS_WITH_IDS.put(2131362018, 6);
-        VIEWS_WITH_IDS.put(2131362017, 7);
+        VIEWS_WITH_IDS.put(R.id.layout_prompt_header, 3);
+        VIEWS_WITH_IDS.put(R.id.header_content, 4);
+        VIEWS_WITH_IDS.put(R.id.icon_prompt, 5);
+        VIEWS_WITH_IDS.put(R.id.dialog_title, 6);
+        VIEWS_WITH_IDS.put(R.id.dialog_message, 7);
     }
 
     public PromptBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import toolbar.ToolbarViewModel;
+import asd.payment.alerts.R;
 
 public class ToolbarScrollBinding extends AbstractToolbarScrollBinding {
    private static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -23,10 +24,10 @@ public class ToolbarScrollBinding extends AbstractToolbarScrollBinding {
    private final IncludedLayoutBinding mboundView02;
 
    static {
-      viewIndexes.put(2131362492, 3);
-      viewIndexes.put(2131362440, 4);
-      viewIndexes.put(2131362468, 5);
-      viewIndexes.put(2131361918, 6);
+      viewIndexes.put(R.id.view_scroll, 3);
+      viewIndexes.put(R.id.toolbar, 4);
+      viewIndexes.put(R.id.tv_toolbar_title, 5);
+      viewIndexes.put(R.id.btn_close, 6);
    }
 
    public ToolbarScrollBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +38,7 @@ public class ToolbarScrollBinding extends AbstractToolbarScrollBinding {
       super(bindingComponent, root, 0, (MaterialButton)bindings[6], (MaterialToolbar)bindings[4], (MaterialTextView)bindings[5], (NestedScrollView)bindings[3]);
       this.dirtyFlags = -1L;
       this.mboundView0 = (FrameLayout)bindings[0];
-      this.mboundView0.setTag(this.mboundView0.getResources().getString(2131951919));
+      this.mboundView0.setTag(this.mboundView0.getResources().getString(R.string.tag_root_toolbar));
       this.mboundView01 = (LinearLayout)bindings[1];
       this.mboundView01.setTag(null);
       IncludedLayoutBinding includedLayout;

@@ -40,6 +40,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import asd.payment.alerts.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -94,30 +95,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558428, LAYOUT_ACTIVITYMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558429, LAYOUT_ACTIVITYOVERLAYPOPUP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558456, LAYOUT_DIALOGCOMMONINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558460, LAYOUT_FRAGMENTAPPINTRO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558461, LAYOUT_FRAGMENTAPPPICKER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558462, LAYOUT_FRAGMENTBACKUPFILEPICKER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558464, LAYOUT_FRAGMENTCHANGELOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558465, LAYOUT_FRAGMENTDYNAMICSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558466, LAYOUT_FRAGMENTHOME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558467, LAYOUT_FRAGMENTINTROPAGE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558469, LAYOUT_FRAGMENTLOGIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558470, LAYOUT_FRAGMENTMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558471, LAYOUT_FRAGMENTPAYMENTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558472, LAYOUT_FRAGMENTQRCODE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558473, LAYOUT_FRAGMENTRESTORE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558474, LAYOUT_FRAGMENTSETTINGS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558475, LAYOUT_FRAGMENTTASKSBYCATEGORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558476, LAYOUT_FRAGMENTUPDATEAPP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558477, LAYOUT_FRAGMENTVERIFYBACKUPRESTORE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558480, LAYOUT_ITEMALLTASKINSTANCES);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558481, LAYOUT_ITEMAPP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558483, LAYOUT_ITEMAPPICKER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558487, LAYOUT_ITEMEVENTSEMPTYVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(2131558489, LAYOUT_ITEMPAYMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_overlay_popup, LAYOUT_ACTIVITYOVERLAYPOPUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_common_info, LAYOUT_DIALOGCOMMONINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_intro, LAYOUT_FRAGMENTAPPINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_picker, LAYOUT_FRAGMENTAPPPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_backup_file_picker, LAYOUT_FRAGMENTBACKUPFILEPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_changelog, LAYOUT_FRAGMENTCHANGELOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_settings, LAYOUT_FRAGMENTDYNAMICSETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_page, LAYOUT_FRAGMENTINTROPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payments, LAYOUT_FRAGMENTPAYMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_code, LAYOUT_FRAGMENTQRCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_restore, LAYOUT_FRAGMENTRESTORE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tasks_by_category, LAYOUT_FRAGMENTTASKSBYCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_app, LAYOUT_FRAGMENTUPDATEAPP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_backup_restore, LAYOUT_FRAGMENTVERIFYBACKUPRESTORE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_all_task_instances, LAYOUT_ITEMALLTASKINSTANCES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app, LAYOUT_ITEMAPP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_picker, LAYOUT_ITEMAPPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_events_empty_view, LAYOUT_ITEMEVENTSEMPTYVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_history, LAYOUT_ITEMPAYMENTHISTORY);
   }
 
   @Override
@@ -340,34 +341,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
-      sKeys.put("layout/activity_main_0", 2131558428);
-      sKeys.put("layout/activity_overlay_popup_0", 2131558429);
-      sKeys.put("layout/dialog_common_info_0", 2131558456);
-      sKeys.put("layout/fragment_app_intro_0", 2131558460);
-      sKeys.put("layout/fragment_app_picker_0", 2131558461);
-      sKeys.put("layout/fragment_backup_file_picker_0", 2131558462);
-      sKeys.put("layout/fragment_changelog_0", 2131558464);
-      sKeys.put("layout/fragment_dynamic_settings_0", 2131558465);
-      sKeys.put("layout/fragment_home_0", 2131558466);
-      sKeys.put("layout-land/fragment_intro_page_0", 2131558467);
-      sKeys.put("layout/fragment_intro_page_0", 2131558467);
-      sKeys.put("layout/fragment_login_0", 2131558469);
-      sKeys.put("layout-land/fragment_login_0", 2131558469);
-      sKeys.put("layout-w800dp/fragment_main_0", 2131558470);
-      sKeys.put("layout-w600dp/fragment_main_0", 2131558470);
-      sKeys.put("layout/fragment_main_0", 2131558470);
-      sKeys.put("layout/fragment_payments_0", 2131558471);
-      sKeys.put("layout/fragment_qr_code_0", 2131558472);
-      sKeys.put("layout/fragment_restore_0", 2131558473);
-      sKeys.put("layout/fragment_settings_0", 2131558474);
-      sKeys.put("layout/fragment_tasks_by_category_0", 2131558475);
-      sKeys.put("layout/fragment_update_app_0", 2131558476);
-      sKeys.put("layout/fragment_verify_backup_restore_0", 2131558477);
-      sKeys.put("layout/item_all_task_instances_0", 2131558480);
-      sKeys.put("layout/item_app_0", 2131558481);
-      sKeys.put("layout/item_app_picker_0", 2131558483);
-      sKeys.put("layout/item_events_empty_view_0", 2131558487);
-      sKeys.put("layout/item_payment_history_0", 2131558489);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_overlay_popup_0", R.layout.activity_overlay_popup);
+      sKeys.put("layout/dialog_common_info_0", R.layout.dialog_common_info);
+      sKeys.put("layout/fragment_app_intro_0", R.layout.fragment_app_intro);
+      sKeys.put("layout/fragment_app_picker_0", R.layout.fragment_app_picker);
+      sKeys.put("layout/fragment_backup_file_picker_0", R.layout.fragment_backup_file_picker);
+      sKeys.put("layout/fragment_changelog_0", R.layout.fragment_changelog);
+      sKeys.put("layout/fragment_dynamic_settings_0", R.layout.fragment_dynamic_settings);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout-land/fragment_intro_page_0", R.layout.fragment_intro_page);
+      sKeys.put("layout/fragment_intro_page_0", R.layout.fragment_intro_page);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout-land/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout-w800dp/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout-w600dp/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_payments_0", R.layout.fragment_payments);
+      sKeys.put("layout/fragment_qr_code_0", R.layout.fragment_qr_code);
+      sKeys.put("layout/fragment_restore_0", R.layout.fragment_restore);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_tasks_by_category_0", R.layout.fragment_tasks_by_category);
+      sKeys.put("layout/fragment_update_app_0", R.layout.fragment_update_app);
+      sKeys.put("layout/fragment_verify_backup_restore_0", R.layout.fragment_verify_backup_restore);
+      sKeys.put("layout/item_all_task_instances_0", R.layout.item_all_task_instances);
+      sKeys.put("layout/item_app_0", R.layout.item_app);
+      sKeys.put("layout/item_app_picker_0", R.layout.item_app_picker);
+      sKeys.put("layout/item_events_empty_view_0", R.layout.item_events_empty_view);
+      sKeys.put("layout/item_payment_history_0", R.layout.item_payment_history);
     }
   }
 }
