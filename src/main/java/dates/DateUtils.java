@@ -16,12 +16,12 @@ public abstract class DateUtils {
 
     //---------- Format Dates ----------
     // The simple date formatter is not thread-safe, use the ThreadLocal instead
-    public static String format2(Date date) {
+    public static String format(Date date) {
         return date == null ? null : getDateFormat().format(date);
     }
 
     //---------- Parse Date ----------
-    public static Date parse2(String dateStr) {
+    public static Date parse(String dateStr) {
         try {
             return dateStr == null ? null : getDateFormat().parse(dateStr);
         } catch (ParseException e) {

@@ -2,7 +2,7 @@ package tools;
 
 import adapter.CardListAdapter;
 import app.injection.UiInjector;
-import app.ui.binding.CollapsingToolbarBinding2;
+import app.ui.binding.CollapsingToolbarBindingImpl;
 import export.ExportFragment;
 import util.PermissionUtils;
 
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Shortcuts: text-to-speech settings, notification access, export of the payments
-public class ToolsFragment extends BaseFragment<CollapsingToolbarBinding2, CollapsingViewModel> {
-    CollapsingToolbarBinding2 binding;
+public class ToolsFragment extends BaseFragment<CollapsingToolbarBindingImpl, CollapsingViewModel> {
+    CollapsingToolbarBindingImpl binding;
     final CardListAdapter adapter = new CardListAdapter();
 
     public static ToolsFragment newInstance() {
@@ -64,7 +64,7 @@ public class ToolsFragment extends BaseFragment<CollapsingToolbarBinding2, Colla
     @Override
     public void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
-        binding = (CollapsingToolbarBinding2) getBinding();
+        binding = (CollapsingToolbarBindingImpl) getBinding();
         binding.collapsingToolbar.setTitle(getString(R.string.tab_tools));
         binding.titleText.setText(R.string.scr_tools_subtitle);
         List<CardListAdapter.CardItem> items = new ArrayList<>();

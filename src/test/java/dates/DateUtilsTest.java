@@ -12,15 +12,15 @@ public class DateUtilsTest {
     @Test
     public void formatsAndParsesToTheSecond() {
         Date date = new Date(1_700_000_123_456L);
-        String text = DateUtils.format2(date);
+        String text = DateUtils.format(date);
         assertEquals(19, text.length());
-        assertEquals(new Date(1_700_000_123_000L), DateUtils.parse2(text));
+        assertEquals(new Date(1_700_000_123_000L), DateUtils.parse(text));
     }
 
     @Test
     public void unreadableOrMissingDatesGiveNull() {
-        assertNull(DateUtils.parse2("x"));
-        assertNull(DateUtils.parse2(null));
-        assertNull(DateUtils.format2(null));
+        assertNull(DateUtils.parse("x"));
+        assertNull(DateUtils.parse(null));
+        assertNull(DateUtils.format(null));
     }
 }

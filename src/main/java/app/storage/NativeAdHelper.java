@@ -116,7 +116,7 @@ public abstract class NativeAdHelper {
             .build();
     }
 
-    private static boolean hasVideoContent2(final NativeAd nativeAd) {
+    private static boolean hasVideoContent(final NativeAd nativeAd) {
         return nativeAd.getMediaContent() != null &&
             nativeAd.getMediaContent().hasVideoContent();
     }
@@ -138,11 +138,11 @@ public abstract class NativeAdHelper {
         final VoidCallback onAdReload
     ) {
         if (adView.isShown()) {
-            loadAd2(context, adView, adContainer, onAdReload);
+            loadAd(context, adView, adContainer, onAdReload);
         }
     }
 
-    public static void loadAd2(
+    public static void loadAd(
         final Context context,
         final NativeAdView adView,
         final ViewGroup adContainer,
@@ -236,7 +236,7 @@ public abstract class NativeAdHelper {
             onAdDisplayed
         );
 
-        if (hasVideoContent2(ad)) {
+        if (hasVideoContent(ad)) {
             Log.d(TAG, "Video ad displayed.");
             registerVideoEndCallback(
                 context,

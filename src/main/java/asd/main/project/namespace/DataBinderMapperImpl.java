@@ -8,7 +8,7 @@ import app.ui.binding.CardItemBinding;
 import app.ui.binding.ChangelogBindingImpl;
 import app.ui.binding.ItemListBindingImpl;
 import app.ui.binding.CollapsingListBinding;
-import app.ui.binding.CollapsingToolbarBinding2;
+import app.ui.binding.CollapsingToolbarBindingImpl;
 import app.ui.binding.DetailCardBinding;
 import app.ui.binding.FormAltBinding;
 import app.ui.binding.FormBinding;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDYNAMICSETTINGS: {
           if("layout/fragment_dynamic_settings_0".equals(tag)) {
-            return new CollapsingToolbarBinding2(component, view);
+            return new CollapsingToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dynamic_settings is invalid. Received: " + tag);
         }

@@ -38,7 +38,7 @@ public class DataBinderMapperImplTest {
             {R.layout.fragment_app_picker, "layout/fragment_app_picker_0", ItemListBindingImpl.class, ""},
             {R.layout.fragment_backup_file_picker, "layout/fragment_backup_file_picker_0", DetailBindingImpl.class, ""},
             {R.layout.fragment_changelog, "layout/fragment_changelog_0", ChangelogBindingImpl.class, ""},
-            {R.layout.fragment_dynamic_settings, "layout/fragment_dynamic_settings_0", CollapsingToolbarBinding2.class, ""},
+            {R.layout.fragment_dynamic_settings, "layout/fragment_dynamic_settings_0", CollapsingToolbarBindingImpl.class, ""},
             {R.layout.fragment_home, "layout/fragment_home_0", CardButtonsLayoutBinding.class, ""},
             {R.layout.fragment_intro_page, "layout/fragment_intro_page_0", IconTextItemBinding.class, ""},
             {R.layout.fragment_intro_page, "layout-land/fragment_intro_page_0", IconTextItemAltBinding.class, ""},

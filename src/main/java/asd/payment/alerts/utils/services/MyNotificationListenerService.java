@@ -215,7 +215,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
      * @param sbn - Current notification from android system
      */
     private void onNotificationAccepted(StatusBarNotification sbn) {
-        processNotification2(sbn);
+        processNotification(sbn);
     }
 
     /**
@@ -275,7 +275,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
      * speech.
      * @param sbn - Current notification from android system
      */
-    private void processNotification2(StatusBarNotification sbn) {
+    private void processNotification(StatusBarNotification sbn) {
 
         try {
             Logger.forTag(TAG).info("========================= START of '" + sbn.getKey() + "' ==============================");

@@ -42,7 +42,7 @@ public class OverlayPopupActivity extends AppCompatActivity implements TextToSpe
         showPayment();
         binding.backButton.setOnClickListener(view -> finish());
         textToSpeech = new TextToSpeech(this, this);
-        NativeAdHelper.loadAd2(this, binding.nativeAdView, binding.adLayout,
+        NativeAdHelper.loadAd(this, binding.nativeAdView, binding.adLayout,
                 () -> binding.adCard.setVisibility(View.VISIBLE));
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import collapsing.CollapsingViewModel;
 import asd.payment.alerts.R;
 
-public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
+public class CollapsingToolbarBindingImpl extends CollapsingToolbarBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private final CoordinatorLayout rootLayout;
@@ -31,11 +31,11 @@ public class CollapsingToolbarBinding2 extends CollapsingToolbarBinding {
         viewIdIndex.put(R.id.recycler_view, 6);
     }
 
-    public CollapsingToolbarBinding2(DataBindingComponent bindingComponent, View view) {
+    public CollapsingToolbarBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIdIndex));
     }
 
-    private CollapsingToolbarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CollapsingToolbarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1],
                 (LinearLayout) bindings[4], (RecyclerView) bindings[6], (MaterialToolbar) bindings[3],
                 (CollapsingToolbarLayout) bindings[2],
