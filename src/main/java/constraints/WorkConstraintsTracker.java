@@ -20,35 +20,35 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     // Log tag
-    private static final String d = Logger.tagWithPrefix("WorkConstraintsTracker");
+    private static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     // Receives the combined results, may be null
-    private final ConstraintsCallback a;
+    private final ConstraintsCallback callback;
     // One controller per constraint
-    private final ConstraintController[] b;
+    private final ConstraintController[] controllers;
     // Guards every access to the controllers
-    private final Object c;
+    private final Object lock;
 
     public WorkConstraintsTracker(Context context, TaskExecutor taskExecutor, ConstraintsCallback callback) {
         Context appContext = context.getApplicationContext();
-        this.a = callback;
-        this.b = new ConstraintController[]{new BatteryChargingController(appContext, taskExecutor), new BatteryNotLowController(appContext, taskExecutor), new StorageNotLowController(appContext, taskExecutor), new NetworkConnectedController(appContext, taskExecutor), new NetworkUnmeteredController(appContext, taskExecutor), new NetworkNotRoamingController(appContext, taskExecutor), new NetworkMeteredController(appContext, taskExecutor)};
-        this.c = new Object();
+        this.callback = callback;
+        this.controllers = new ConstraintController[]{new BatteryChargingController(appContext, taskExecutor), new BatteryNotLowController(appContext, taskExecutor), new StorageNotLowController(appContext, taskExecutor), new NetworkConnectedController(appContext, taskExecutor), new NetworkUnmeteredController(appContext, taskExecutor), new NetworkNotRoamingController(appContext, taskExecutor), new NetworkMeteredController(appContext, taskExecutor)};
+        this.lock = new Object();
     }
 
     // Forwards the ids whose constraints are all met
     @Override
     public void onConstraintMet(List workSpecs) {
-        synchronized (c) {
+        synchronized (lock) {
             List constraintsMetIds = new ArrayList();
             for (String workSpecId : (List<String>) workSpecs) {
-                if (this.c(workSpecId)) {
-                    Logger.get().debug(d, String.format("Constraints met for %s", workSpecId));
+                if (this.areAllConstraintsMet(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     constraintsMetIds.add(workSpecId);
                 }
             }
 
-            if (this.a != null) {
-                this.a.onConstraintsMet(constraintsMetIds);
+            if (this.callback != null) {
+                this.callback.onConstraintsMet(constraintsMetIds);
             }
 
         }
@@ -57,20 +57,20 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
     // Forwards the ids whose constraints are no longer met
     @Override
     public void onConstraintNotMet(List workSpecs) {
-        synchronized (c) {
-            if (this.a != null) {
-                this.a.onConstraintsUnmet(workSpecs);
+        synchronized (lock) {
+            if (this.callback != null) {
+                this.callback.onConstraintsUnmet(workSpecs);
             }
 
         }
     }
 
     // Returns false as soon as one controller still holds the work back
-    public boolean c(String workSpecId) {
-        synchronized (c) {
-            for (ConstraintController tracker : this.b) {
-                if (tracker.isWorkSpecConstrained(workSpecId)) {
-                    Logger.get().debug(d, String.format("Work %s constrained by %s", workSpecId, tracker.getClass().getSimpleName()));
+    public boolean areAllConstraintsMet(String workSpecId) {
+        synchronized (lock) {
+            for (ConstraintController controller : this.controllers) {
+                if (controller.isWorkSpecConstrained(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -80,17 +80,17 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
     }
 
     // Detaches the controllers, hands them the new work and attaches them again
-    public void d(Iterable newWorkSpecs) {
-        synchronized (c) {
-            for (ConstraintController controller : this.b) {
+    public void replace(Iterable newWorkSpecs) {
+        synchronized (lock) {
+            for (ConstraintController controller : this.controllers) {
                 controller.setCallback(null);
             }
 
-            for (ConstraintController controller : this.b) {
+            for (ConstraintController controller : this.controllers) {
                 controller.replace(newWorkSpecs);
             }
 
-            for (ConstraintController controller : this.b) {
+            for (ConstraintController controller : this.controllers) {
                 controller.setCallback(this);
             }
 
@@ -98,9 +98,9 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
     }
 
     // Resets every controller
-    public void e() {
-        synchronized (c) {
-            for (ConstraintController controller : this.b) {
+    public void reset() {
+        synchronized (lock) {
+            for (ConstraintController controller : this.controllers) {
                 controller.reset();
             }
 

@@ -3,5 +3,5 @@ package resources2;
 import asd.payment.alerts.R;
 
 public abstract class DimenIds {
-    public static final int dimenId = R.dimen.menu_divider_height;
+    public static final int menuDividerHeight = R.dimen.menu_divider_height;
 }

@@ -52,7 +52,7 @@ public class WorkConstraintsTrackerTest {
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), callback);
         WorkSpec charging = new WorkSpec("charging", "Worker");
         charging.constraints = new Constraints.Builder().setRequiresCharging(true).build();
-        tracker.d(Collections.singletonList(charging));
+        tracker.replace(Collections.singletonList(charging));
         assertEquals(Collections.singletonList(Collections.singletonList("charging")), unmet);
 
         // Work nobody constrains passes; the charging work is held back while discharging.
@@ -64,7 +64,7 @@ public class WorkConstraintsTrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(Collections.singletonList("free"), Collections.singletonList("charging")), met);
 
-        tracker.d(Collections.emptyList());
-        tracker.e();
+        tracker.replace(Collections.emptyList());
+        tracker.reset();
     }
 }

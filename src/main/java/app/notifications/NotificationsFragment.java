@@ -41,8 +41,8 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         ((NotificationsViewModel) this.presenter).loadNotifications(list, getActivity().getPackageManager());
     }
 
-    private void onPermissionResult(Boolean bool) {
-        if (bool.booleanValue()) {
+    private void onPermissionResult(Boolean result) {
+        if (result) {
             Permissions.requestPermissions(hostActivity(), Permissions.storagePermissions);
         }
     }
@@ -74,10 +74,10 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         ((NotificationsViewModel) this.presenter).getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }
 
-    private Uri createDebugZipUri(String[] strArr) {
-        String str = getActivity().getExternalFilesDir("debug") + "/debug_files.zip";
-        BackupHelper.zipFiles(strArr, str);
-        return FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", new File(str));
+    private Uri createDebugZipUri(String[] files) {
+        String path = getActivity().getExternalFilesDir("debug") + "/debug_files.zip";
+        BackupHelper.zipFiles(files, path);
+        return FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".provider", new File(path));
     }
 
     @Override
@@ -108,12 +108,12 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
             ((NotificationsViewModel) this.presenter).getExecutors().main().execute(() -> requestPermissions());
             return;
         }
-        ArrayList arrayList = new ArrayList();
+        List<String> selectedFiles = new ArrayList<>();
         String debugInfoPath = writeDebugInfo(notification);
         if (debugInfoPath != null) {
-            arrayList.add(debugInfoPath);
+            selectedFiles.add(debugInfoPath);
         }
-        DialogHelper.showAlertDialogWithAttachment(hostActivity(), getString(R.string.dialog_donate_title), getString(R.string.nav_option_backup_file), getString(R.string.generic_dialog_hint, new Object[]{"Your name"}), createDebugZipUri((String[]) arrayList.toArray(new String[arrayList.size()])));
+        DialogHelper.showAlertDialogWithAttachment(hostActivity(), getString(R.string.dialog_donate_title), getString(R.string.nav_option_backup_file), getString(R.string.generic_dialog_hint, "Your name"), createDebugZipUri(selectedFiles.toArray(new String[selectedFiles.size()])));
     }
 
     @Override
@@ -132,30 +132,30 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
 
     // Writes app, device and notification details to a text file and returns its path, or null
     private String writeDebugInfo(Notification notification) {
-        String str;
+        String content;
         try {
             if (getActivity() == null || getActivity().getExternalFilesDir("debug") == null) {
                 return null;
             }
-            String string = getString(R.string.app_name);
-            String str2 = Build.MANUFACTURER;
-            String str3 = Build.DEVICE;
-            String str4 = Build.MODEL;
-            String str5 = Build.PRODUCT;
-            String str6 = Build.VERSION.RELEASE;
+            String appName = getString(R.string.app_name);
+            String deviceName = Build.MANUFACTURER;
+            String deviceCodename = Build.DEVICE;
+            String deviceModel = Build.MODEL;
+            String deviceProduct = Build.PRODUCT;
+            String androidVersion = Build.VERSION.RELEASE;
             int sdkInt = Build.VERSION.SDK_INT;
-            String str7 = Build.VERSION.CODENAME;
+            String androidCodeName = Build.VERSION.CODENAME;
             float density = getResources().getDisplayMetrics().density;
-            int i2 = getResources().getDisplayMetrics().widthPixels;
-            int i3 = getResources().getDisplayMetrics().heightPixels;
-            String displayName = TimeZone.getDefault().getDisplayName();
-            String valueOf = String.valueOf(getResources().getConfiguration().locale);
-            String notification2 = notification.toString();
+            int width = getResources().getDisplayMetrics().widthPixels;
+            int height = getResources().getDisplayMetrics().heightPixels;
+            String timezone = TimeZone.getDefault().getDisplayName();
+            String locale = String.valueOf(getResources().getConfiguration().locale);
+            String notificationDetails = notification.toString();
             StringBuilder sb = new StringBuilder();
             sb.append("App details:\n");
             sb.append("------------------------------\n");
             sb.append("App name: ");
-            sb.append(string);
+            sb.append(appName);
             sb.append("\n");
             sb.append("App version: ");
             sb.append("0.7.49.5-beta-paymentAlerts");
@@ -169,28 +169,28 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
             sb.append("Device details:\n");
             sb.append("------------------------------\n");
             sb.append("Manufacturer: ");
-            sb.append(str2);
+            sb.append(deviceName);
             sb.append("\n");
             sb.append("Device: ");
-            sb.append(str3);
+            sb.append(deviceCodename);
             sb.append("\n");
             sb.append("Model: ");
-            sb.append(str4);
+            sb.append(deviceModel);
             sb.append("\n");
             sb.append("Product: ");
-            sb.append(str5);
+            sb.append(deviceProduct);
             sb.append("\n\n");
             sb.append("OS details:\n");
             sb.append("------------------------------\n");
             sb.append("Android version: ");
             sb.append("Android ");
-            sb.append(str6);
+            sb.append(androidVersion);
             sb.append("\n");
             sb.append("OS API Level: ");
             sb.append(sdkInt);
             sb.append("\n");
             sb.append("OS Code name: ");
-            sb.append(str7);
+            sb.append(androidCodeName);
             sb.append("\n\n");
             sb.append("Screen details:\n");
             sb.append("------------------------------\n");
@@ -198,26 +198,26 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
             sb.append(density);
             sb.append("\n");
             sb.append("Screen resolution: ");
-            sb.append(i2);
+            sb.append(width);
             sb.append("x");
-            sb.append(i3);
+            sb.append(height);
             sb.append("\n\n");
             sb.append("Other details:\n");
             sb.append("------------------------------\n");
             sb.append("Time zone: ");
-            sb.append(displayName);
+            sb.append(timezone);
             sb.append("\n");
             sb.append("Locale: ");
-            sb.append(valueOf);
+            sb.append(locale);
             sb.append("\n\n");
             sb.append("Notification Details:\n");
             sb.append("------------------------------\n");
-            sb.append(notification2);
+            sb.append(notificationDetails);
             sb.append("\n");
-            str = sb.toString();
-            String str8 = getActivity().getExternalFilesDir("debug").toString();
-            File file = new File(str8 + "/app_and_device_info.txt");
-            FileUtils.writeFile(file.getAbsolutePath(), str);
+            content = sb.toString();
+            String filesPath = getActivity().getExternalFilesDir("debug").toString();
+            File file = new File(filesPath + "/app_and_device_info.txt");
+            FileUtils.writeFile(file.getAbsolutePath(), content);
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import asd.payment.alerts.R;
 public abstract class AbstractActionItemBinding extends ViewDataBinding {
    public final ImageView icon;
    public final LinearLayout item;
-   protected ActionItemModel mitem;
+   protected ActionItemModel mItem;
    public final TextView subtitle;
    public final TextView title;
 

@@ -70,7 +70,7 @@ public class ActionItemBinding extends AbstractActionItemBinding {
 
    @Override
    public void setItem(ActionItemModel item) {
-      this.mitem = item;
+      this.mItem = item;
    }
 
    @Override

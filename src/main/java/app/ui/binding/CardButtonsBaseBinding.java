@@ -26,19 +26,19 @@ public abstract class CardButtonsBaseBinding extends ViewDataBinding {
     protected AlertsViewModel viewModel;
 
     protected CardButtonsBaseBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton,
-            MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton,
-            MaterialButton sixthButton, MaterialCardView cardView, RecyclerView recyclerView,
-            TextView titleView) {
+            int _localFieldCount, MaterialButton appPickerButton, MaterialButton startTime,
+            MaterialButton stopTime, MaterialButton testAlertButton, MaterialButton ttsSettingsButton,
+            MaterialButton voiceAlertsButton, MaterialCardView warningLayout, RecyclerView appsRecyclerView,
+            TextView warningText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appPickerButton = firstButton;
-        this.startTime = secondButton;
-        this.stopTime = thirdButton;
-        this.testAlertButton = fourthButton;
-        this.ttsSettingsButton = fifthButton;
-        this.voiceAlertsButton = sixthButton;
-        this.warningLayout = cardView;
-        this.appsRecyclerView = recyclerView;
-        this.warningText = titleView;
+        this.appPickerButton = appPickerButton;
+        this.startTime = startTime;
+        this.stopTime = stopTime;
+        this.testAlertButton = testAlertButton;
+        this.ttsSettingsButton = ttsSettingsButton;
+        this.voiceAlertsButton = voiceAlertsButton;
+        this.warningLayout = warningLayout;
+        this.appsRecyclerView = appsRecyclerView;
+        this.warningText = warningText;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.google.android.material.navigation.NavigationView;
 
 public final class NavigationBinding {
-   private final NavigationView navView;
+   private final NavigationView rootView;
    public final NavigationView navigationView;
 
    private NavigationBinding(NavigationView rootView, NavigationView navigationView) {
-      this.navView = rootView;
+      this.rootView = rootView;
       this.navigationView = navigationView;
    }
 
