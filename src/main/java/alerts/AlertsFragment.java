@@ -59,8 +59,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Handle stop time set
     private void onStopTimeSet(Long stopTime) {
         ((AlertsViewModel) viewModel).getPreferenceStore().putLong(PreferenceData.STOP_ALERTS_AT.toString(), stopTime);
-        long defaultTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
-        String startStr = DateUtils.formatTime(getContext(), new Date(defaultTime));
+        long startTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
+        String startStr = DateUtils.formatTime(getContext(), new Date(startTime));
         String stopStr = DateUtils.formatTime(getContext(), new Date(stopTime));
         Snackbar.make(getView().getRootView(), getString(R.string.alert_hours_message, startStr, stopStr), Snackbar.LENGTH_LONG)
                 .setAction(R.string.ok, AlertsFragment::onSnackbarAction).show();
@@ -122,9 +122,9 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Handle start time set
     private void onStartTimeSet(Long startTime) {
         ((AlertsViewModel) viewModel).getPreferenceStore().putLong(PreferenceData.START_ALERTS_AT.toString(), startTime);
-        long defaultStop = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
+        long stopTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
         String startStr = DateUtils.formatTime(getContext(), new Date(startTime));
-        String stopStr = DateUtils.formatTime(getContext(), new Date(defaultStop));
+        String stopStr = DateUtils.formatTime(getContext(), new Date(stopTime));
         Snackbar.make(getView().getRootView(), getString(R.string.alert_hours_message, startStr, stopStr), Snackbar.LENGTH_LONG)
                 .setAction(R.string.ok, AlertsFragment::onStartTimeAction).show();
     }
@@ -174,7 +174,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     }
 
     // Listener action
-    private void onListenerClicked(View view) {
+    private void onTestAlertClicked(View view) {
         boolean voiceEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
         boolean withinHours = MyNotificationListenerService.isWithinAlertHours(((AlertsViewModel) viewModel).getPreferenceStore());
 
@@ -230,8 +230,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     private void setupRecyclerView() {
         binding.appsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         AppHelper.addSpaceDecoration(binding.appsRecyclerView, R.dimen.list_item_spacing);
-        int spanCount = getResources().getDimensionPixelSize(R.dimen.app_grid_item_width);
-        GridUtils.setupGridLayout(getContext(), binding.appsRecyclerView, spanCount);
+        int itemWidth = getResources().getDimensionPixelSize(R.dimen.app_grid_item_width);
+        GridUtils.setupGridLayout(getContext(), binding.appsRecyclerView, itemWidth);
         binding.appsRecyclerView.setAdapter(appAdapter);
 
         ((AlertsViewModel) viewModel).getAppList().observe(getViewLifecycleOwner(),
@@ -254,7 +254,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Listeners
     private void setupClickListeners() {
-        binding.testAlertButton.setOnClickListener(this::onListenerClicked);
+        binding.testAlertButton.setOnClickListener(this::onTestAlertClicked);
         binding.ttsSettingsButton.setOnClickListener(this::openTtsSettings);
     }
 
@@ -290,7 +290,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Inject DI view
     @Override
     public void injectDependencies(UiInjector injector) {
-        injector.injectServiceView(this);
+        injector.injectAlertsView(this);
     }
 
     // Handle clicks

@@ -24,8 +24,8 @@ public class AlertsViewModel extends BasePresenter {
     private final MutableLiveData pendingStatus = new MutableLiveData();
     private final MutableLiveData appList = new MutableLiveData();
 
-    public AlertsViewModel(AppComponent injector, PresenterDependencies dependencies) {
-        super(injector, dependencies);
+    public AlertsViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
+        super(appComponent, dependencies);
     }
 
     public static AppViewInfo loadAppInfo(PackageManager pm, String pkgName) {

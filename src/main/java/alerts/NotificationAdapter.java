@@ -72,7 +72,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private void toggleFooter(View view) {
+        private void toggleDetails(View view) {
             boolean isExpanded = binding.container.getVisibility() == View.VISIBLE;
             if (isExpanded) {
                 ViewAnimations.collapse(binding.container);
@@ -97,7 +97,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             binding.footer.setText(notificationView.getTitle());
             binding.subtitle.setText(notificationView.getText());
             binding.thumbnail.setImageDrawable(notificationView.getAppIcon());
-            binding.card.setOnClickListener(this::toggleFooter);
+            binding.card.setOnClickListener(this::toggleDetails);
             binding.container.setVisibility(View.VISIBLE);
             binding.icon.setImageResource(R.drawable.ic_expand_less);
             binding.actionButton.setText(context.getString(R.string.dismiss));

@@ -7,10 +7,10 @@ public final class CacheDirProvider {
 
     private static CacheDirProvider instance;
 
-    private final Context storage;
+    private final Context context;
 
     private CacheDirProvider(Context context) {
-        this.storage = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized void init(Context context) {
@@ -24,7 +24,7 @@ public final class CacheDirProvider {
         return instance;
     }
 
-    public Context getStorage() {
-        return storage;
+    public Context getContext() {
+        return context;
     }
 }

@@ -12,7 +12,7 @@ public interface FrameViewNavigator {
 
     void showHistoryScreen();
 
-    void showReportsScreen();
+    void showAppPickerScreen();
 
     void showAlertsScreen();
 }

@@ -65,7 +65,7 @@ public class AppModule {
         return DB_NAME;
     }
 
-    TaskQueue provideDbTaskQueue(TaskQueueImpl taskQueue) {
+    TaskQueue provideTaskQueue(TaskQueueImpl taskQueue) {
         return taskQueue;
     }
 
@@ -77,7 +77,7 @@ public class AppModule {
 
         int cacheSize = 10 * 1024 * 1024;
 
-        File dir = CacheDirProvider.getInstance().getStorage().getCacheDir();
+        File dir = CacheDirProvider.getInstance().getContext().getCacheDir();
 
         Cache cache = new Cache(dir, cacheSize);
 
@@ -113,12 +113,12 @@ public class AppModule {
         return store;
     }
 
-    Sessions.SessionConfig provideSessionConfig(String tableName,
+    Sessions.SessionConfig provideSessionConfig(String apiKey,
                                                 PreferenceStore preferenceStore) {
-        return new Sessions.SessionConfig(tableName, 0L, "");
+        return new Sessions.SessionConfig(apiKey, 0L, "");
     }
 
-    PresenterDependencies provideClock() {
+    PresenterDependencies provideExecutors() {
         return new PresenterDependenciesImpl();
     }
 }

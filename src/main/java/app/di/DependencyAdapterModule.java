@@ -5,7 +5,7 @@ import config.AppComponent;
 import presenter.PresenterDependencies;
 
 public class DependencyAdapterModule {
-    ServiceDependencies createDependencyAdapter(AppComponent config,
+    ServiceDependencies createServiceDependencies(AppComponent config,
                                      PresenterDependencies clock) {
             return new ServiceDependencies(config, clock);
            }

@@ -10,6 +10,6 @@ import dagger.internal.Factory;
 public abstract class ProvideDependencyAdapter implements Factory {
     public static ServiceDependencies provide(DependencyAdapterModule instance, AppComponent appComponent,
             PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createDependencyAdapter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createServiceDependencies(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

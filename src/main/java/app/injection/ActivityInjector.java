@@ -22,7 +22,7 @@ public class ActivityInjector {
     }
 
     public void injectMainActivity(MainActivity activity) {
-        MainActivityInjector.injectPresenter(activity, appComponent);
+        MainActivityInjector.injectAppComponent(activity, appComponent);
         activity.setViewModel(new ViewModelProvider(activity, new ViewModelFactory(FrameViewModel.class,
                 () -> new FrameViewModel(appComponent, dependencies))).get(FrameViewModel.class));
     }

@@ -29,12 +29,12 @@ public class UiInjector {
         this.dependencies = dependencies;
     }
 
-    public void injectDialogView(MainFragment fragment) {
+    public void injectMainView(MainFragment fragment) {
         ViewModelModule module = new ViewModelModule(fragment);
         fragment.setViewModel(ProvideMainPresenter.provide(module, appComponent, dependencies));
     }
 
-    public void injectServiceView(AlertsFragment fragment) {
+    public void injectAlertsView(AlertsFragment fragment) {
         ViewModelModule module = new ViewModelModule(fragment);
         fragment.setViewModel(ProvideAlertsViewModel.provide(module, appComponent, dependencies));
         AlertsFragmentInjector.setAppAdapter(fragment, AdapterProvider.provide(module));
@@ -42,7 +42,7 @@ public class UiInjector {
         AlertsFragmentInjector.setNotificationAdapter(fragment, ProvideAlertNotificationAdapter.provide(module));
     }
 
-    public void injectReceiverView(NotificationsFragment fragment) {
+    public void injectNotificationsView(NotificationsFragment fragment) {
         ViewModelModule module = new ViewModelModule(fragment);
         fragment.setViewModel(ProvideNotificationsViewModel.provide(module, appComponent, dependencies));
         FragmentFieldSetter.setAdapter(fragment, ProvideNotificationAdapter.provide(module));

@@ -92,7 +92,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
 
     @Override
     public void inject(UiInjector uiInjector) {
-        uiInjector.injectReceiverView(this);
+        uiInjector.injectNotificationsView(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class AlarmScheduler {
     private static PendingIntent createAlarmIntent(Context context, WakeLock schedule) {
         Intent alarmIntent = new Intent(context, WakeLockReceiver.class);
         alarmIntent.setAction("asd.my.schedule.alarm.action");
-        alarmIntent.putExtra("EXTRA_DATA", JsonUtils.formatTimestamp(schedule));
+        alarmIntent.putExtra("EXTRA_DATA", JsonUtils.toJson(schedule));
         return PendingIntent.getBroadcast(context, schedule.getId(), alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
@@ -39,12 +39,12 @@ public abstract class AlarmScheduler {
         return s.getRepeatFrequency() != 0 || s.getTime().getTime() >= System.currentTimeMillis();
     }
 
-    public static void rescheduleAll(Context context, AppDatabase container) {
-        List<WakeLock> woke = Stream.of(container.dao().getWakeLocks())
+    public static void rescheduleAll(Context context, AppDatabase database) {
+        List<WakeLock> pending = Stream.of(database.dao().getWakeLocks())
                 .filter(AlarmScheduler::isPending)
                 .limit(500)
                 .toList();
-        for (WakeLock s : woke) {
+        for (WakeLock s : pending) {
             try {
                 updateAlarm(context, s);
             } catch (Exception e) {

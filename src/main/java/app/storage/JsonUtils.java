@@ -73,7 +73,7 @@ public abstract class JsonUtils {
     }
 
     public static WakeLock parseWakeLock(final String jsonString) {
-        WakeLock map = null;
+        WakeLock wakeLock = null;
         try {
             final HashMap<String, Object> rawMap = (HashMap<String, Object>) fromJson(jsonString, HashMap.class);
             final List<String> sortedKeys
@@ -83,7 +83,7 @@ public abstract class JsonUtils {
                 .sorted()                      // Sort in natural order
                 .collect(Collectors.toList());   // Collect the stream into a List<String>
             if (sortedKeys.size() == 6)
-                map = new WakeLock(
+                wakeLock = new WakeLock(
                     ((Double) rawMap.get(sortedKeys.get(0))).intValue(),
                     (String) rawMap.get(sortedKeys.get(1)),
                     (String) rawMap.get(sortedKeys.get(2)),
@@ -93,10 +93,10 @@ public abstract class JsonUtils {
                 );
         } catch (final Exception ignored) {
         }
-        return map;
+        return wakeLock;
     }
 
-    public static String formatTimestamp(Object t) {
-        return createGsonWithFormat("yyyy-MM-dd HH:mm:ss").toJson(t);
+    public static String toJson(Object value) {
+        return createGsonWithFormat("yyyy-MM-dd HH:mm:ss").toJson(value);
     }
 }

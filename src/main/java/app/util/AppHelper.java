@@ -161,7 +161,7 @@ public abstract class AppHelper {
             CrashReporter.installDefault(app);
     }
 
-    private static boolean acceptAll(Activity app, int attrId) {
+    private static boolean acceptAll(Activity activity, int attrId) {
         return true;
     }
 

@@ -86,7 +86,7 @@ public abstract class DialogHelper {
     }
 
     public static void showMultiChoiceDialog(Context context,
-                                             @StringRes int dialog_title, final List items, String itemNames, final ValueCallback<String> cb)
+                                             @StringRes int dialogTitle, final List items, String itemNames, final ValueCallback<String> cb)
     {
         CharSequence[] itemStrs = InputUtils.toCharSequences(items);
         final boolean[] checkedItems = new boolean[(items.size())];
@@ -98,7 +98,7 @@ public abstract class DialogHelper {
         }
 
         new MaterialAlertDialogBuilder(context)
-                .setTitle(dialog_title)
+                .setTitle(dialogTitle)
                 .setMultiChoiceItems(itemStrs, checkedItems, (dialog, which, isChecked) -> setCheckedAt(checkedItems, dialog, which, isChecked))
                 .setPositiveButton(LabelIds.confirm, (dialog, which) -> onMultiChoiceConfirmed(items, checkedItems, cb, dialog, which))
                 .setNegativeButton(LabelIds.cancel, DialogHelper::dismissDialog)

@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class StoreUtils {
 
     public static Drawable getLauncherIcon(Context context, String packageName) {
-        final Drawable[] type = {null};
+        Drawable icon = null;
         PackageManager pm = context.getPackageManager();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -23,11 +23,11 @@ public abstract class StoreUtils {
 
         for (ResolveInfo app : pkgAppsList) {
             if (packageName.equals(app.activityInfo.packageName)) {
-                type[0] = app.loadIcon(pm);
+                icon = app.loadIcon(pm);
                 break;
             }
         }
-        return type[0];
+        return icon;
     }
 
     public static String getInstallerName(Context context) {

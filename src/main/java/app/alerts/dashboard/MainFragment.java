@@ -99,13 +99,13 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
             return false;
         }
         // select the switch type
-        final int switchType = SystemSettingsHelper.getNavigationType(requireActivity());
-        if (switchType == 3) {
+        final int navigationType = SystemSettingsHelper.getNavigationType(requireActivity());
+        if (navigationType == 3) {
             for (int i = 0; i < menu.size(); i++) {
                 menu.getItem(i).setChecked(false);
             }
             item.setChecked(true);
-        } else if (switchType == 1) {
+        } else if (navigationType == 1) {
             // For bottom nav
             item.setChecked(true);
         }
@@ -190,7 +190,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         } else if (navigationType == 2
                 && binding.navRail != null) {
             binding.navRail.getMenu().getItem(getSelectedMenuIndex(binding.navRail.getMenu())).setChecked(true);
-            binding.navRail.setOnItemSelectedListener(this::onSecondNavSelected);
+            binding.navRail.setOnItemSelectedListener(this::onNavRailSelected);
         } else if (binding.navView != null){
             binding.navView.getMenu().getItem(getSelectedMenuIndex(binding.navView.getMenu())).setChecked(true);
             binding.navView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
@@ -503,7 +503,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         return onTabMenuItemSelected(binding.bottomNav.getMenu(), item);
     }
 
-    private boolean onSecondNavSelected(MenuItem item) {
+    private boolean onNavRailSelected(MenuItem item) {
         return onTabMenuItemSelected(binding.navRail.getMenu(), item);
     }
 
@@ -552,7 +552,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     @Override
     public void inject(UiInjector injector) {
-        injector.injectDialogView(this);
+        injector.injectMainView(this);
     }
 
     public void initializeAndLoad() {

@@ -35,7 +35,7 @@ public class MainPresenter extends BasePresenter {
         focusModeSessionDuration = getStore().getLong(PreferenceData.FOCUS_MODE_SESSION_DURATION.toString(), 0L);
     }
 
-    private Integer getIntOrDefault(AppUpdateInfo info, int defaultValue) {
+    private Integer getStalenessDaysOrDefault(AppUpdateInfo info, int defaultValue) {
         Integer staleness = info.clientVersionStalenessDays();
         return staleness == null ? defaultValue : staleness;
     }
@@ -119,7 +119,7 @@ public class MainPresenter extends BasePresenter {
         }
 
         // Get staleness days
-        int staleness = getIntOrDefault(appUpdateInfo, minimumDays);
+        int staleness = getStalenessDaysOrDefault(appUpdateInfo, minimumDays);
 
         if (staleness >= immediateDays) {
             // Immediate update
@@ -145,8 +145,7 @@ public class MainPresenter extends BasePresenter {
     public int findMenuItemPosition(Menu menu, int itemId) {
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            int groupId = item.getItemId();
-            if (itemId == groupId) {
+            if (itemId == item.getItemId()) {
                 return i;
             }
         }

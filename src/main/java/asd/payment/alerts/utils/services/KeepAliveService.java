@@ -48,12 +48,11 @@ public class KeepAliveService extends Service {
      */
     private void scheduleHeartbeat() {
         try {
-            final KeepAliveService service = this;
-            long startTimeMillis = TimeUnit.DAYS.toMillis(1);
-            UiUtils.scheduleDelayed(appComponent.getExecutors(), startTimeMillis, () -> service.scheduleKeepAlive());
+            long delayMillis = TimeUnit.DAYS.toMillis(1);
+            UiUtils.scheduleDelayed(appComponent.getExecutors(), delayMillis, () -> scheduleKeepAlive());
 
             if (getApplicationContext() != null) {
-                appComponent.getExecutors().main().execute(() -> service.initNotificationSync());
+                appComponent.getExecutors().main().execute(() -> initNotificationSync());
             }
         }
         catch (Exception ex) {
@@ -71,9 +70,8 @@ public class KeepAliveService extends Service {
 
     private void scheduleKeepAlive() {
         if (appComponent != null) {
-            final KeepAliveService service = this;
             long durationInSeconds = 65;
-            appComponent.getExecutors().background().schedule(() -> service.scheduleHeartbeat(), durationInSeconds, TimeUnit.SECONDS);
+            appComponent.getExecutors().background().schedule(() -> scheduleHeartbeat(), durationInSeconds, TimeUnit.SECONDS);
         }
     }
 

@@ -226,13 +226,13 @@ public class MyNotificationListenerService extends NotificationListenerService {
      *
      * @param sbn - current status bar notification
      * @param extras - the extras contains all the data like title, text
-     * @param notificationId - notification channel id
+     * @param channelId - notification channel id
      * @param notificationType - is it credit or debit amount
      * @param transaction - transaction object
      * @param isInvalid - invalid for speech or not
      * @param speech - text that was built for speech
      */
-    private void saveNotificationRecord(StatusBarNotification sbn, Bundle extras, String notificationId, int notificationType, Transaction transaction, boolean isInvalid, String speech) {
+    private void saveNotificationRecord(StatusBarNotification sbn, Bundle extras, String channelId, int notificationType, Transaction transaction, boolean isInvalid, String speech) {
         // notification entity to store in db
         Notification notification = new Notification(
                 // package name
@@ -242,7 +242,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                 // text
                 extras.get("android.text").toString(),
                 // channel id
-                notificationId,
+                channelId,
                 // current date
                 new Date(),
                 // credit or debit?
@@ -297,20 +297,20 @@ public class MyNotificationListenerService extends NotificationListenerService {
                     String textToSpeak = buildSpeechText(transaction, sbn);
                     Logger.forTag(TAG).info("textToSpeak:" + textToSpeak);
                     // save the notification record
-                    dispatchSpeech(sbn, false, transaction, textToSpeak);
+                    saveNotificationInBackground(sbn, false, transaction, textToSpeak);
                     // show small popup overlay message
                     showOverlayPopup(textToSpeak, sbn, notificationTitle, notificationText);
 
                 } else {
                     Logger.forTag(TAG).warn("Invalid transaction from AI Response");
                     // save the notification record
-                    dispatchSpeech(sbn, true, transaction, "Did not speak anything. Invalid transaction from AI Response");
+                    saveNotificationInBackground(sbn, true, transaction, "Did not speak anything. Invalid transaction from AI Response");
                 }
             }
             else {
                 Logger.forTag(TAG).warn("Invalid transaction from TransactionExtractor");
                 // save the notification record
-                dispatchSpeech(sbn, true, transaction, "Did not speak anything. Invalid transaction from TransactionExtractor");
+                saveNotificationInBackground(sbn, true, transaction, "Did not speak anything. Invalid transaction from TransactionExtractor");
             }
 
         } catch (Exception e) {
@@ -324,12 +324,11 @@ public class MyNotificationListenerService extends NotificationListenerService {
      * notification into the local database on a background executor.
      * @param sbn - Current notification from android system
      */
-    private void dispatchSpeech(StatusBarNotification sbn, boolean isInvalid, Transaction transaction, String speechText) {
-        String notificationId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? sbn.getNotification().getChannelId() : "";
+    private void saveNotificationInBackground(StatusBarNotification sbn, boolean isInvalid, Transaction transaction, String speechText) {
+        String channelId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? sbn.getNotification().getChannelId() : "";
         Bundle extras = sbn.getNotification().extras;
         int notificationType = TextUtils.isEmpty(transaction.getType()) ? Notification.TYPE_UNKNOWN : "credit".equals(transaction.getType()) ? Notification.TYPE_CREDIT : Notification.TYPE_DEBIT;
-        final MyNotificationListenerService service = this;
-        appComponent.getExecutors().background().execute(() -> service.saveNotificationRecord(sbn, extras, notificationId, notificationType, transaction, isInvalid, speechText));
+        appComponent.getExecutors().background().execute(() -> saveNotificationRecord(sbn, extras, channelId, notificationType, transaction, isInvalid, speechText));
     }
 
     /***
@@ -346,7 +345,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         Intent dialogIntent = new Intent(this, OverlayPopupActivity.class);
         dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        dialogIntent.putExtra("asd.EXTRA_EXTRA_NOTIFICATION_DATA_DATA", payload);
+        dialogIntent.putExtra(OverlayPopupActivity.EXTRA_NOTIFICATION_DATA, payload);
         stackBuilder.addNextIntent(dialogIntent);
         stackBuilder.startActivities();
     }
@@ -369,8 +368,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
 
         if (isEligibleNotification && isVoiceAlertsEnabled()) {
             notifiedKeys.add(sbn.getKey());
-            final MyNotificationListenerService service = this;
-            appComponent.getExecutors().background().execute(() -> service.onNotificationAccepted(sbn));
+            appComponent.getExecutors().background().execute(() -> onNotificationAccepted(sbn));
         } else {
             Logger.forTag(TAG).warn("Invalid notification or voice alerts not allowed");
         }

@@ -83,7 +83,7 @@ public class WakeLockReceiverTest {
         assertEquals(0, notifications.size());
 
         // an alarm delivered more than a minute late is dropped
-        Intent late = new Intent("asd.my.schedule.alarm.action").putExtra("EXTRA_DATA", JsonUtils.formatTimestamp(
+        Intent late = new Intent("asd.my.schedule.alarm.action").putExtra("EXTRA_DATA", JsonUtils.toJson(
                 new WakeLock(7, "wake_lock_type_task_notification", "Pay rent", "", new Date(System.currentTimeMillis() - 120_000L), 0)));
         new WakeLockReceiver().onReceive(app, late);
         assertEquals(0, notifications.size());

@@ -60,9 +60,9 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
     }
 
     @Inject
-    protected AppComponent presenter;
+    protected AppComponent appComponent;
 
-    AbstractFrameBinding    navigator;
+    AbstractFrameBinding    binding;
 
     /**
      * Sets up the tabs of {@link MainActivity}.
@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
     }
 
     public void initPresenter(Bundle savedInstanceState) {
-        // init navigator
-        navigator = (AbstractFrameBinding) getBinding();
+        // init binding
+        binding = (AbstractFrameBinding) getBinding();
 
         // attach the view to the view model (again when the activity is recreated)
         ((FrameViewModel) viewModel).attach(this);
@@ -150,9 +150,9 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
         showScreen(MainFragment.newInstance());
 
         // The app picker asked for from the alerts tab opens over the main screen
-        if (presenter.getBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false)) {
-            presenter.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false);
-            showReportsScreen();
+        if (appComponent.getBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false)) {
+            appComponent.putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false);
+            showAppPickerScreen();
         }
     }
 
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
     }
 
     @Override
-    public void showReportsScreen() {
+    public void showAppPickerScreen() {
         showScreen(AppPickerFragment.newInstance());
     }
 
@@ -174,9 +174,9 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
     @Override
     public void onBackPressed() {
         FragmentManager manager = getSupportFragmentManager();
-        int fragmentsList = manager.getBackStackEntryCount();
+        int backStackCount = manager.getBackStackEntryCount();
 
-        if (fragmentsList >= 1) {
+        if (backStackCount >= 1) {
             manager.popBackStack();
         }
         else {
@@ -200,8 +200,8 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        // init navigator
-        navigator = (AbstractFrameBinding) getBinding();
+        // init binding
+        binding = (AbstractFrameBinding) getBinding();
         return super.onCreateView(name, context, attrs);
     }
 }

@@ -3,7 +3,7 @@ package asd.payment.alerts.ui.main.activity;
 import config.AppComponent;
 
 public abstract class MainActivityInjector {
-  public static void injectPresenter(MainActivity target, AppComponent presenter) {
-    target.presenter = presenter;
+  public static void injectAppComponent(MainActivity target, AppComponent appComponent) {
+    target.appComponent = appComponent;
   }
 }
