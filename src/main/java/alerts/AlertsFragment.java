@@ -58,8 +58,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Handle stop time set
     private void onStopTimeSet(Long stopTime) {
-        ((AlertsViewModel) viewModel).getPreferenceStore().putLong(PreferenceData.STOP_ALERTS_AT.toString(), stopTime);
-        long startTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
+        viewModel.getStore().putLong(PreferenceData.STOP_ALERTS_AT.toString(), stopTime);
+        long startTime = viewModel.getStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
         String startStr = DateUtils.formatTime(getContext(), new Date(startTime));
         String stopStr = DateUtils.formatTime(getContext(), new Date(stopTime));
         Snackbar.make(getView().getRootView(), getString(R.string.alert_hours_message, startStr, stopStr), Snackbar.LENGTH_LONG)
@@ -68,7 +68,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Pick stop time from a dialog
     private void pickStopTime(View view) {
-        long currentStop = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
+        long currentStop = viewModel.getStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentStop);
         DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.HOUR_OF_DAY),
@@ -96,16 +96,16 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Toggle voice alerts, asking for listener access when it is missing
     private void onVoiceAlertsClicked(View view) {
         boolean listenerEnabled = PermissionUtils.isNotificationListenerPermissionGranted(getContext(), MyNotificationListenerService.class);
-        PreferenceStore store = ((AlertsViewModel) viewModel).getPreferenceStore();
+        PreferenceStore store = viewModel.getStore();
         PreferenceData pref = PreferenceData.PAYMENT_VOICE_ALERTS;
         String key = pref.toString();
         Boolean enabled = Boolean.TRUE;
         if (store.getBoolean(key, enabled) && listenerEnabled) {
-            ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(pref.toString(), Boolean.FALSE);
+            viewModel.getStore().putBoolean(pref.toString(), Boolean.FALSE);
             Snackbar.make(getView().getRootView(), getString(R.string.voice_alerts_turned_off), Snackbar.LENGTH_LONG)
                     .setAction(R.string.ok, AlertsFragment::onVoiceAlertsOffAction).show();
         } else {
-            ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(pref.toString(), enabled);
+            viewModel.getStore().putBoolean(pref.toString(), enabled);
             if (!listenerEnabled) {
                 PermissionUtils.requestNotificationListenerPermission(getActivity());
             } else {
@@ -121,8 +121,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Handle start time set
     private void onStartTimeSet(Long startTime) {
-        ((AlertsViewModel) viewModel).getPreferenceStore().putLong(PreferenceData.START_ALERTS_AT.toString(), startTime);
-        long stopTime = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
+        viewModel.getStore().putLong(PreferenceData.START_ALERTS_AT.toString(), startTime);
+        long stopTime = viewModel.getStore().getLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L);
         String startStr = DateUtils.formatTime(getContext(), new Date(startTime));
         String stopStr = DateUtils.formatTime(getContext(), new Date(stopTime));
         Snackbar.make(getView().getRootView(), getString(R.string.alert_hours_message, startStr, stopStr), Snackbar.LENGTH_LONG)
@@ -131,7 +131,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Pick start time from a dialog
     private void pickStartTime(View view) {
-        long currentStart = ((AlertsViewModel) viewModel).getPreferenceStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
+        long currentStart = viewModel.getStore().getLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentStart);
         DialogHelper.showTimePickerWithDefaultTitle(this, calendar.get(Calendar.HOUR_OF_DAY),
@@ -146,7 +146,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Open app picker
     private void openAppPicker(View view) {
-        ((AlertsViewModel) viewModel).getPreferenceStore().putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true);
+        viewModel.getStore().putBoolean(PreferenceData.SHOW_APP_PICKER.toString(), true);
         UiUtils.recreateApp(getHostActivity());
     }
 
@@ -175,8 +175,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Listener action
     private void onTestAlertClicked(View view) {
-        boolean voiceEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
-        boolean withinHours = MyNotificationListenerService.isWithinAlertHours(((AlertsViewModel) viewModel).getPreferenceStore());
+        boolean voiceEnabled = viewModel.getStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
+        boolean withinHours = MyNotificationListenerService.isWithinAlertHours(viewModel.getStore());
 
         if (!withinHours) {
             Snackbar.make(getView().getRootView(), getString(R.string.test_outside_hours), Snackbar.LENGTH_LONG)
@@ -212,13 +212,13 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Observe UI changes
     private void bindObservers() {
-        ((AlertsViewModel) viewModel).getPreferenceStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
+        viewModel.getStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
                 .observe(getViewLifecycleOwner(), val -> onVoiceAlertsToggled((Boolean) val));
 
-        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
+        viewModel.getStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
                 .observe(getViewLifecycleOwner(), val -> showStartTime((Long) val));
 
-        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
+        viewModel.getStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
                 .observe(getViewLifecycleOwner(), val -> showStopTime((Long) val));
 
         binding.voiceAlertsButton.setOnClickListener(this::onVoiceAlertsClicked);
@@ -242,13 +242,13 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Time observers
     private void observeTimes() {
-        ((AlertsViewModel) viewModel).getPreferenceStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
+        viewModel.getStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
                 .observe(getViewLifecycleOwner(), val -> onVoicePrefChanged((Boolean) val));
 
-        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
+        viewModel.getStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
                 .observe(getViewLifecycleOwner(), val -> onStartTimeChanged((Long) val));
 
-        ((AlertsViewModel) viewModel).getPreferenceStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
+        viewModel.getStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
                 .observe(getViewLifecycleOwner(), val -> onStopTimeChanged((Long) val));
     }
 
@@ -260,8 +260,8 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
 
     // Show status text based on settings
     private void updateStatusText() {
-        boolean voiceEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
-        boolean withinHours = MyNotificationListenerService.isWithinAlertHours(((AlertsViewModel) viewModel).getPreferenceStore());
+        boolean voiceEnabled = viewModel.getStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
+        boolean withinHours = MyNotificationListenerService.isWithinAlertHours(viewModel.getStore());
 
         binding.warningLayout.setVisibility(View.VISIBLE);
 
@@ -277,7 +277,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Update voice status and button
     private void updateVoiceStatus() {
         boolean listenerEnabled = PermissionUtils.isNotificationListenerPermissionGranted(getContext(), MyNotificationListenerService.class);
-        boolean prefEnabled = ((AlertsViewModel) viewModel).getPreferenceStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
+        boolean prefEnabled = viewModel.getStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
         boolean canUse = prefEnabled && listenerEnabled;
 
         Logger.tag("paymentVoiceAlerts").log("isNotificationListenerPermissionGranted: " + listenerEnabled);
@@ -327,7 +327,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     @Override
     public void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
-        binding = (CardButtonsBaseBinding) getViewDataBinding();
+        binding = (CardButtonsBaseBinding) getBinding();
         setupRecyclerView();
         setupClickListeners();
         observeTimes();

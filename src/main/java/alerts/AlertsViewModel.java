@@ -42,7 +42,7 @@ public class AlertsViewModel extends BasePresenter {
 
     private void markHiddenAndSave(Notification notification) {
         notification.setHideFromDashboard(true);
-        getPreferenceStore().updateNotification(notification);
+        getStore().updateNotification(notification);
     }
 
     private void postAppList(List list) {
@@ -51,7 +51,7 @@ public class AlertsViewModel extends BasePresenter {
 
     private void loadSelectedApps(PackageManager pm) {
         List apps = new ArrayList();
-        String pkgString = getPreferenceStore().getString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "");
+        String pkgString = getStore().getString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "");
         if (!TextUtils.isEmpty(pkgString)) {
             String[] pkgs = pkgString.split(",");
             for (String pkg : pkgs) {
@@ -61,7 +61,7 @@ public class AlertsViewModel extends BasePresenter {
                 }
             }
         }
-        getSchedulers().main().execute(() -> postAppList(apps));
+        getExecutors().main().execute(() -> postAppList(apps));
     }
 
     public MutableLiveData getAppList() {
@@ -69,10 +69,10 @@ public class AlertsViewModel extends BasePresenter {
     }
 
     public void dismissNotification(Notification notification) {
-        getSchedulers().background().execute(() -> markHiddenAndSave(notification));
+        getExecutors().background().execute(() -> markHiddenAndSave(notification));
     }
 
     public void refreshSelectedApps(PackageManager pm) {
-        getSchedulers().background().execute(() -> loadSelectedApps(pm));
+        getExecutors().background().execute(() -> loadSelectedApps(pm));
     }
 }

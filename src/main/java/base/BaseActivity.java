@@ -64,10 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showScreen(Fragment fragment) {
-        showFragment(fragment);
-    }
-
     private int getContainerId() {
         if (binding instanceof AbstractFrameBinding) {
             // the layout's own id, so screens restored from saved state find their container

@@ -30,10 +30,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     public abstract int getLayoutId();
 
     public int getBindingVariable() {
-        return getPresenterId();
-    }
-
-    public int getPresenterId() {
         return 1;
     }
 
@@ -42,10 +38,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
     }
 
     public void injectDependencies(UiInjector injector) {
-        inject(injector);
-    }
-
-    public void inject(UiInjector injector) {
     }
 
     public void setViewModel(P viewModel) {
@@ -57,16 +49,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
         return binding;
     }
 
-    public ViewDataBinding getViewDataBinding() {
-        return getBinding();
-    }
-
     public BaseActivity getHostActivity() {
         return (BaseActivity) getActivity();
-    }
-
-    public BaseActivity hostActivity() {
-        return getHostActivity();
     }
 
     public void navigateTo(Fragment fragment) {

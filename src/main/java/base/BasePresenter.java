@@ -25,20 +25,8 @@ public abstract class BasePresenter extends ViewModel {
         return store;
     }
 
-    public AppComponent getPreferenceStore() {
-        return getStore();
-    }
-
-    public AppComponent getNotificationsState() {
-        return getStore();
-    }
-
     public PresenterDependencies getExecutors() {
         return executors;
-    }
-
-    public PresenterDependencies getSchedulers() {
-        return getExecutors();
     }
 
     public void attachView(Object view) {

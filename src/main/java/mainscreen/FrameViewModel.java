@@ -16,10 +16,6 @@ public class FrameViewModel extends BasePresenter {
         super(appComponent, dependencies);
     }
 
-    public void attach(FrameViewNavigator navigator) {
-        attachView(navigator);
-    }
-
     // The frame is loading until loadData() has run its start-up steps.
     public void observeState() {
         getLoading().set(true);

@@ -11,12 +11,4 @@ public interface PresenterDependencies {
 
     // Work on the main thread.
     Executor main();
-
-    default Executor mainThread() {
-        return main();
-    }
-
-    default ScheduledExecutorService getScheduler() {
-        return background();
-    }
 }

@@ -43,12 +43,12 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
 
     private void onPermissionResult(Boolean result) {
         if (result) {
-            Permissions.requestPermissions(hostActivity(), Permissions.storagePermissions);
+            Permissions.requestPermissions(getHostActivity(), Permissions.storagePermissions);
         }
     }
 
     private void requestPermissions() {
-        DialogHelper.showResourceAlert(hostActivity(), R.string.storage_permission_title, R.string.storage_permission_message, R.string.allow, R.string.not_now, R.drawable.ic_storage, result -> onPermissionResult((Boolean) result));
+        DialogHelper.showResourceAlert(getHostActivity(), R.string.storage_permission_title, R.string.storage_permission_message, R.string.allow, R.string.not_now, R.drawable.ic_storage, result -> onPermissionResult((Boolean) result));
     }
 
     private void showNotifications(List list) {
@@ -70,7 +70,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.addItemDecoration(new DividerDecoration(RecyclerView.VERTICAL, getResources().getDimensionPixelSize(R.dimen.list_item_spacing), true));
-        ((NotificationsViewModel) this.presenter).getNotificationsState().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
+        ((NotificationsViewModel) this.presenter).getStore().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
         ((NotificationsViewModel) this.presenter).getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }
 
@@ -86,12 +86,12 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     }
 
     @Override
-    public int getPresenterId() {
+    public int getBindingVariable() {
         return 1;
     }
 
     @Override
-    public void inject(UiInjector uiInjector) {
+    public void injectDependencies(UiInjector uiInjector) {
         uiInjector.injectNotificationsView(this);
     }
 
@@ -104,7 +104,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
 
     @Override
     public void onNotificationSelected(Notification notification) {
-        if (!Permissions.hasPermissions(hostActivity(), Permissions.storagePermissions)) {
+        if (!Permissions.hasPermissions(getHostActivity(), Permissions.storagePermissions)) {
             ((NotificationsViewModel) this.presenter).getExecutors().main().execute(() -> requestPermissions());
             return;
         }
@@ -113,7 +113,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         if (debugInfoPath != null) {
             selectedFiles.add(debugInfoPath);
         }
-        DialogHelper.showAlertDialogWithAttachment(hostActivity(), getString(R.string.dialog_donate_title), getString(R.string.nav_option_backup_file), getString(R.string.generic_dialog_hint, "Your name"), createDebugZipUri(selectedFiles.toArray(new String[selectedFiles.size()])));
+        DialogHelper.showAlertDialogWithAttachment(getHostActivity(), getString(R.string.dialog_donate_title), getString(R.string.nav_option_backup_file), getString(R.string.generic_dialog_hint, "Your name"), createDebugZipUri(selectedFiles.toArray(new String[selectedFiles.size()])));
     }
 
     @Override

@@ -148,7 +148,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         List<String> selectedFiles = new ArrayList<>();
         // Also check permissions have access
         if (!Permissions.hasPermissions(getHostActivity(), Permissions.storagePermissions)) {
-            presenter.getExecutors().mainThread().execute(this::showAllowPermissionDialog);
+            presenter.getExecutors().main().execute(this::showAllowPermissionDialog);
         } else {
             if(name.contains(getString(R.string.info_file))) {
                 // Create file
@@ -423,7 +423,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         options.add(getString(R.string.nav_option_backup_file));
         options.add(getString(R.string.nav_option_generic_use));
         final CharSequence []items = UiUtils.toCharSequences(options);
-        presenter.getExecutors().mainThread().execute(() -> showOptionsPicker(items, options));
+        presenter.getExecutors().main().execute(() -> showOptionsPicker(items, options));
     }
 
     private void onInstallStateUpdated(InstallState state) {
@@ -481,7 +481,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         exportOptions.add(getString(R.string.info_file));
         exportOptions.add(getString(R.string.backup_file));
 
-        presenter.getExecutors().mainThread().execute(() -> showFilePicker(exportOptions));
+        presenter.getExecutors().main().execute(() -> showFilePicker(exportOptions));
     }
 
     private void onPermissionResult(Boolean result) {
@@ -551,7 +551,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     @Override
-    public void inject(UiInjector injector) {
+    public void injectDependencies(UiInjector injector) {
         injector.injectMainView(this);
     }
 
@@ -591,7 +591,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     public void showError(Throwable e) {
         Logger.forTag("databaseTest").error("Error : "+e.getMessage());
         if (getContext() != null) {
-            presenter.getExecutors().mainThread().execute(() -> showErrorToast(e));
+            presenter.getExecutors().main().execute(() -> showErrorToast(e));
         }
     }
 

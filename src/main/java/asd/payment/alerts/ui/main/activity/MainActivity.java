@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
         binding = (AbstractFrameBinding) getBinding();
 
         // attach the view to the view model (again when the activity is recreated)
-        ((FrameViewModel) viewModel).attach(this);
+        ((FrameViewModel) viewModel).attachView(this);
         getLifecycle().addObserver(FeatureFlags.lifecycleObserver());
 
         if (savedInstanceState == null)
@@ -132,12 +132,12 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
 
     @Override
     public void showHomeScreen() {
-        showScreen(AlertsFragment.newInstance());
+        showFragment(AlertsFragment.newInstance());
     }
 
     @Override
     public void showSettingsScreen() {
-        showScreen(SettingsFragment.newInstance());
+        showFragment(SettingsFragment.newInstance());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
 
         // set up the tabs and show the main fragment
         initFragments();
-        showScreen(MainFragment.newInstance());
+        showFragment(MainFragment.newInstance());
 
         // The app picker asked for from the alerts tab opens over the main screen
         if (appComponent.getBoolean(PreferenceData.SHOW_APP_PICKER.toString(), false)) {
@@ -158,17 +158,17 @@ public class MainActivity extends BaseActivity implements FrameViewNavigator {
 
     @Override
     public void showHistoryScreen() {
-        showScreen(NotificationsFragment.newInstance());
+        showFragment(NotificationsFragment.newInstance());
     }
 
     @Override
     public void showAppPickerScreen() {
-        showScreen(AppPickerFragment.newInstance());
+        showFragment(AppPickerFragment.newInstance());
     }
 
     @Override
     public void showAlertsScreen() {
-        showScreen(AlertsFragment.newInstance());
+        showFragment(AlertsFragment.newInstance());
     }
 
     @Override
