@@ -213,13 +213,13 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Observe UI changes
     private void bindObservers() {
         viewModel.getStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
-                .observe(getViewLifecycleOwner(), val -> onVoiceAlertsToggled((Boolean) val));
+                .observe(getViewLifecycleOwner(), val -> onVoiceAlertsToggled(val));
 
         viewModel.getStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
-                .observe(getViewLifecycleOwner(), val -> showStartTime((Long) val));
+                .observe(getViewLifecycleOwner(), val -> showStartTime(val));
 
         viewModel.getStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
-                .observe(getViewLifecycleOwner(), val -> showStopTime((Long) val));
+                .observe(getViewLifecycleOwner(), val -> showStopTime(val));
 
         binding.voiceAlertsButton.setOnClickListener(this::onVoiceAlertsClicked);
         binding.startTime.setOnClickListener(this::pickStartTime);
@@ -243,13 +243,13 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Time observers
     private void observeTimes() {
         viewModel.getStore().observeBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true)
-                .observe(getViewLifecycleOwner(), val -> onVoicePrefChanged((Boolean) val));
+                .observe(getViewLifecycleOwner(), val -> onVoicePrefChanged(val));
 
         viewModel.getStore().observeLong(PreferenceData.START_ALERTS_AT.toString(), 1699158600000L)
-                .observe(getViewLifecycleOwner(), val -> onStartTimeChanged((Long) val));
+                .observe(getViewLifecycleOwner(), val -> onStartTimeChanged(val));
 
         viewModel.getStore().observeLong(PreferenceData.STOP_ALERTS_AT.toString(), 1699194600000L)
-                .observe(getViewLifecycleOwner(), val -> onStopTimeChanged((Long) val));
+                .observe(getViewLifecycleOwner(), val -> onStopTimeChanged(val));
     }
 
     // Listeners

@@ -75,7 +75,6 @@ public class AppListAdapter extends RecyclerView.Adapter {
         @Override
         public void onBind(int position) {
             AppViewInfo appViewInfo = (AppViewInfo) apps.get(position);
-            binding.subtitle.getContext();
             binding.subtitle.setText(appViewInfo.getAppName());
             binding.icon.setImageDrawable(appViewInfo.getAppIcon());
             binding.item.setOnClickListener(buttonView -> onAppClicked(appViewInfo, buttonView));

@@ -36,12 +36,11 @@ public abstract class DateUtils {
      * @return an ThreadLocal SimpleDateFormat instance.
      */
     private static SimpleDateFormat getDateFormat() {
-        ThreadLocal<SimpleDateFormat> format = dateFormatCache;
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) format.get();
+        SimpleDateFormat simpleDateFormat = dateFormatCache.get();
         if (simpleDateFormat == null) {
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             simpleDateFormat.setTimeZone(defaultTimeZone);
-            format.set(simpleDateFormat);
+            dateFormatCache.set(simpleDateFormat);
         }
         return simpleDateFormat;
     }

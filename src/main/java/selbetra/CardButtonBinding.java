@@ -66,21 +66,21 @@ public final class CardButtonBinding {
 
     public static CardButtonBinding bind(@NonNull View rootView) {
         int id = ViewIds.cardButton;
-        @SuppressLint("ResourceType") AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
+        @SuppressLint("ResourceType") AppCompatButton button = ViewBindings.findChildViewById(rootView,id);
 
         if (button != null) {
             MaterialCardView cardView = (MaterialCardView) rootView;
             id = ViewIds.content;
-            @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
+            @SuppressLint("ResourceType") LinearLayout contentLayout = ViewBindings.findChildViewById(rootView,id);
             if (contentLayout != null) {
                 id = ViewIds.image;
-                @SuppressLint("ResourceType") ImageView image = (ImageView) ViewBindings.findChildViewById(rootView,id);
+                @SuppressLint("ResourceType") ImageView image = ViewBindings.findChildViewById(rootView,id);
                 if (image != null) {
                     id = ViewIds.headline;
-                    @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
+                    @SuppressLint("ResourceType") TextView title = ViewBindings.findChildViewById(rootView,id);
                     if (title != null) {
                         id = ViewIds.buttonSubtitle;
-                        @SuppressLint("ResourceType") TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView,id);
+                        @SuppressLint("ResourceType") TextView subtitle = ViewBindings.findChildViewById(rootView,id);
                         if (subtitle != null) {
                             return new CardButtonBinding(
                                     (MaterialCardView) rootView, button, cardView,

@@ -81,29 +81,29 @@ public final class CardDetailBinding {
 
     public static CardDetailBinding bind(@NonNull View rootView) {
         int id = ViewIds.detailButton;
-        @SuppressLint("ResourceType") AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
+        @SuppressLint("ResourceType") AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView,id);
         if (primaryButton != null) {
             MaterialCardView cardView = (MaterialCardView) rootView;
             id = ViewIds.content;
-            @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
+            @SuppressLint("ResourceType") LinearLayout contentLayout = ViewBindings.findChildViewById(rootView,id);
             if (contentLayout != null) {
                 id = ViewIds.image;
-                @SuppressLint("ResourceType") ImageView image = (ImageView) ViewBindings.findChildViewById(rootView,id);
+                @SuppressLint("ResourceType") ImageView image = ViewBindings.findChildViewById(rootView,id);
                 if (image != null) {
                     id = ViewIds.detailTitle;
-                    @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
+                    @SuppressLint("ResourceType") TextView title = ViewBindings.findChildViewById(rootView,id);
                     if (title != null) {
                         id = ViewIds.headline;
-                        @SuppressLint("ResourceType") TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView,id);
+                        @SuppressLint("ResourceType") TextView subtitle = ViewBindings.findChildViewById(rootView,id);
                         if (subtitle != null) {
                             id = ViewIds.detailOne;
-                            @SuppressLint("ResourceType") TextView detailOne = (TextView) ViewBindings.findChildViewById(rootView,id);
+                            @SuppressLint("ResourceType") TextView detailOne = ViewBindings.findChildViewById(rootView,id);
                             if (detailOne != null) {
                                 id = ViewIds.detailTwo;
-                                @SuppressLint("ResourceType") TextView detailTwo = (TextView) ViewBindings.findChildViewById(rootView,id);
+                                @SuppressLint("ResourceType") TextView detailTwo = ViewBindings.findChildViewById(rootView,id);
                                 if (detailTwo != null) {
                                     id = ViewIds.footer;
-                                    @SuppressLint("ResourceType") TextView footer = (TextView) ViewBindings.findChildViewById(rootView,id);
+                                    @SuppressLint("ResourceType") TextView footer = ViewBindings.findChildViewById(rootView,id);
                                     if (footer != null) {
                                         return new CardDetailBinding(
                                                 (MaterialCardView) rootView, primaryButton, cardView,

@@ -61,16 +61,16 @@ public final class CardImageBinding {
     public static CardImageBinding bind(@NonNull View rootView) {
         MaterialCardView cardView = (MaterialCardView) rootView;
         int id = ViewIds.cardImage;
-        @SuppressLint("ResourceType") ImageView image = (ImageView) ViewBindings.findChildViewById(rootView,id);
+        @SuppressLint("ResourceType") ImageView image = ViewBindings.findChildViewById(rootView,id);
         if (image != null) {
             id = ViewIds.content;
-            @SuppressLint("ResourceType") RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView,id);
+            @SuppressLint("ResourceType") RelativeLayout layout = ViewBindings.findChildViewById(rootView,id);
             if (layout != null) {
                 id = ViewIds.imageTitle;
-                @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
+                @SuppressLint("ResourceType") TextView title = ViewBindings.findChildViewById(rootView,id);
                 if (title != null) {
                     id = ViewIds.imageSubtitle;
-                    @SuppressLint("ResourceType") TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView,id);
+                    @SuppressLint("ResourceType") TextView subtitle = ViewBindings.findChildViewById(rootView,id);
                     if (subtitle != null) {
                         return new CardImageBinding(
                                 (MaterialCardView) rootView, cardView, image, layout, title,

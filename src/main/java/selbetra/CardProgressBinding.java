@@ -55,14 +55,14 @@ public final class CardProgressBinding {
 
     public static CardProgressBinding bind(@NonNull View rootView) {
         int id = ViewIds.progressButton;
-        @SuppressLint("ResourceType") AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
+        @SuppressLint("ResourceType") AppCompatButton button = ViewBindings.findChildViewById(rootView,id);
         if (button != null) {
             MaterialCardView cardView = (MaterialCardView) rootView;
             id = ViewIds.content;
-            @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
+            @SuppressLint("ResourceType") LinearLayout contentLayout = ViewBindings.findChildViewById(rootView,id);
             if (contentLayout != null) {
                 id = ViewIds.progress;
-                @SuppressLint("ResourceType") ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView,id);
+                @SuppressLint("ResourceType") ProgressBar progress = ViewBindings.findChildViewById(rootView,id);
                 if (progress != null) {
                     return new CardProgressBinding(
                             (MaterialCardView) rootView,

@@ -61,17 +61,17 @@ public final class CardTwoButtonBinding {
 
     public static CardTwoButtonBinding bind(@NonNull View rootView) {
         int id = ViewIds.primaryButton;
-        @SuppressLint("ResourceType") AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
+        @SuppressLint("ResourceType") AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView,id);
         if (primaryButton != null) {
             id = ViewIds.secondaryButton;
-            @SuppressLint("ResourceType") AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView,id);
+            @SuppressLint("ResourceType") AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView,id);
             if (secondaryButton != null) {
                 MaterialCardView cardView = (MaterialCardView) rootView;
                 id = ViewIds.content;
-                @SuppressLint("ResourceType") LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
+                @SuppressLint("ResourceType") LinearLayout contentLayout = ViewBindings.findChildViewById(rootView,id);
                 if (contentLayout != null) {
                     id = ViewIds.headline;
-                    @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
+                    @SuppressLint("ResourceType") TextView title = ViewBindings.findChildViewById(rootView,id);
                     if (title != null) {
                         return new CardTwoButtonBinding(
                                 (MaterialCardView) rootView, primaryButton, secondaryButton,

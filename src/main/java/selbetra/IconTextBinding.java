@@ -58,14 +58,14 @@ public final class IconTextBinding {
 
     public static IconTextBinding bind(@NonNull View rootView) {
         int id = ViewIds.icon;
-        @SuppressLint("ResourceType") ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView,id);
+        @SuppressLint("ResourceType") ImageView icon = ViewBindings.findChildViewById(rootView,id);
         if (icon != null) {
             LinearLayout container = (LinearLayout) rootView;
             id = ViewIds.title;
-            @SuppressLint("ResourceType") TextView title = (TextView) ViewBindings.findChildViewById(rootView,id);
+            @SuppressLint("ResourceType") TextView title = ViewBindings.findChildViewById(rootView,id);
             if (title != null) {
                 id = ViewIds.subtitle;
-                @SuppressLint("ResourceType") TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView,id);
+                @SuppressLint("ResourceType") TextView subtitle = ViewBindings.findChildViewById(rootView,id);
                 if (subtitle != null) {
                     return new IconTextBinding((LinearLayout) rootView, icon, container, title, subtitle);
                 }

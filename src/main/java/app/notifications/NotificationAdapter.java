@@ -60,7 +60,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         }
 
         private void notifyListener(NotificationView notificationView, View view) {
-            NotificationAdapter.getListener(NotificationAdapter.this).onNotificationSelected(notificationView.getNotification());
+            listener.onNotificationSelected(notificationView.getNotification());
         }
 
         private void toggleDetails(View view) {
@@ -75,7 +75,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onBind(int position) {
-            NotificationView notificationView = (NotificationView) NotificationAdapter.getNotifications(NotificationAdapter.this).get(position);
+            NotificationView notificationView = (NotificationView) notifications.get(position);
             Context context = this.binding.footer.getContext();
             this.binding.title.setText(notificationView.getTransactionSummary());
             this.binding.detail.setText(TimeFormatter.getTimeAgo(context, notificationView.getTime()));
@@ -90,14 +90,6 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
     public NotificationAdapter(List list) {
         this.notifications = list;
-    }
-
-    static List getNotifications(NotificationAdapter notificationAdapter) {
-        return notificationAdapter.notifications;
-    }
-
-    static Listener getListener(NotificationAdapter notificationAdapter) {
-        return notificationAdapter.listener;
     }
 
     public void addNotifications(List list) {

@@ -38,7 +38,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     NotificationAdapter adapter;
 
     private void onNotificationsReady(List list) {
-        ((NotificationsViewModel) this.presenter).loadNotifications(list, getActivity().getPackageManager());
+        this.presenter.loadNotifications(list, getActivity().getPackageManager());
     }
 
     private void onPermissionResult(Boolean result) {
@@ -48,7 +48,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     }
 
     private void requestPermissions() {
-        DialogHelper.showResourceAlert(getHostActivity(), R.string.storage_permission_title, R.string.storage_permission_message, R.string.allow, R.string.not_now, R.drawable.ic_storage, result -> onPermissionResult((Boolean) result));
+        DialogHelper.showResourceAlert(getHostActivity(), R.string.storage_permission_title, R.string.storage_permission_message, R.string.allow, R.string.not_now, R.drawable.ic_storage, result -> onPermissionResult(result));
     }
 
     private void showNotifications(List list) {
@@ -70,8 +70,8 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.addItemDecoration(new DividerDecoration(RecyclerView.VERTICAL, getResources().getDimensionPixelSize(R.dimen.list_item_spacing), true));
-        ((NotificationsViewModel) this.presenter).getStore().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
-        ((NotificationsViewModel) this.presenter).getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
+        this.presenter.getStore().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
+        this.presenter.getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }
 
     private Uri createDebugZipUri(String[] files) {
@@ -98,14 +98,14 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((NotificationsViewModel) this.presenter).attachView(this);
+        this.presenter.attachView(this);
         this.adapter.setListener(this);
     }
 
     @Override
     public void onNotificationSelected(Notification notification) {
         if (!Permissions.hasPermissions(getHostActivity(), Permissions.storagePermissions)) {
-            ((NotificationsViewModel) this.presenter).getExecutors().main().execute(() -> requestPermissions());
+            this.presenter.getExecutors().main().execute(() -> requestPermissions());
             return;
         }
         List<String> selectedFiles = new ArrayList<>();

@@ -29,7 +29,6 @@ public class NotificationsViewModel extends BasePresenter {
     public static NotificationView buildNotificationView(PackageManager packageManager, Notification notification) {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(notification.getPackageName(), 0);
-            packageManager.getApplicationLabel(applicationInfo).toString();
             return new NotificationView(packageManager.getApplicationIcon(applicationInfo), notification.getTitle(), notification.getText(), notification.getTransactionSummary(), notification.getTime(), notification);
         } catch (PackageManager.NameNotFoundException unused) {
             return null;

@@ -77,7 +77,7 @@ public abstract class JsonUtils {
         try {
             final HashMap<String, Object> rawMap = (HashMap<String, Object>) fromJson(jsonString, HashMap.class);
             final List<String> sortedKeys
-                = (List<String>) Stream
+                = Stream
                 .of(rawMap.keySet().toArray())  // Create a stream from the keys
                 .map(JsonUtils::castToString) // Explicitly cast each element to String
                 .sorted()                      // Sort in natural order

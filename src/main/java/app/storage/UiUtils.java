@@ -64,7 +64,7 @@ public abstract class UiUtils extends InputUtils {
         final long delayMillis,
         final Runnable cb) {
         try {
-            base.background().schedule(cb::run, delayMillis, TimeUnit.MILLISECONDS);
+            base.background().schedule(cb, delayMillis, TimeUnit.MILLISECONDS);
         } catch (final Exception e) {
             e.printStackTrace();
         }

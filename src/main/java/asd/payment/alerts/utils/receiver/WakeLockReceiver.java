@@ -120,7 +120,7 @@ public class WakeLockReceiver extends BroadcastReceiver {
 
     private void performAutoBackup(Context context) {
         try {
-            BackupHelper.createLocalBackup(context, (result) -> handleBackupResult(context, (String) result));
+            BackupHelper.createLocalBackup(context, (result) -> handleBackupResult(context, result));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -159,7 +159,6 @@ public class WakeLockReceiver extends BroadcastReceiver {
         injectReceiverDependencies(context);
 
         Logger.forTag("WakeLockReceiverTest").info("intent:" + intent.getAction());
-        boolean isMarkAsDoneAlarm = "asd.my.schedule.mark.as.done.action".equals(intent.getAction());
         if ("asd.my.schedule.alarm.action".equals(intent.getAction())) {
             String jsonData= intent.getStringExtra("EXTRA_DATA");
             WakeLock wakeLock = JsonUtils.fromJson(jsonData, WakeLock.class);
