@@ -280,9 +280,9 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         boolean prefEnabled = viewModel.getStore().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), true);
         boolean canUse = prefEnabled && listenerEnabled;
 
-        Logger.tag("paymentVoiceAlerts").log("isNotificationListenerPermissionGranted: " + listenerEnabled);
-        Logger.tag("paymentVoiceAlerts").log("paymentVoiceAlertsPref: " + prefEnabled);
-        Logger.tag("paymentVoiceAlerts").log("paymentVoiceAlerts: " + canUse);
+        Logger.forTag("paymentVoiceAlerts").debug("isNotificationListenerPermissionGranted: " + listenerEnabled);
+        Logger.forTag("paymentVoiceAlerts").debug("paymentVoiceAlertsPref: " + prefEnabled);
+        Logger.forTag("paymentVoiceAlerts").debug("paymentVoiceAlerts: " + canUse);
 
         binding.voiceAlertsButton.setText(getString(canUse ? R.string.voice_alerts_on : R.string.voice_alerts_off));
     }

@@ -2,7 +2,7 @@ package logging;
 
 import android.util.Log;
 
-// The app's log: Logger.log(...) under the app's tag, or Logger.tag(t) for a tagged log.
+// The app's log: Logger.log(...) under the app's tag, or Logger.forTag(t) for a tagged log.
 public final class Logger {
 
     private static final String DEFAULT_TAG = "PaymentAlerts";
@@ -10,12 +10,8 @@ public final class Logger {
     private Logger() {
     }
 
-    public static Tagged tag(String tag) {
-        return new Tagged(tag);
-    }
-
     public static Tagged forTag(String tag) {
-        return tag(tag);
+        return new Tagged(tag);
     }
 
     public static void log(String format, Object... args) {
@@ -47,10 +43,6 @@ public final class Logger {
 
         public void debug(String message) {
             Log.d(tag, message);
-        }
-
-        public void log(String message) {
-            debug(message);
         }
 
         public void print(String format, Object... args) {

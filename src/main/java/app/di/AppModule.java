@@ -45,7 +45,7 @@ public class AppModule {
     }
 
     AppDatabase provideAppDatabase(String name, Context context) {
-        Logger.tag("DatabaseUpgrade").log("DB Initializing...");
+        Logger.forTag("DatabaseUpgrade").debug("DB Initializing...");
         AppDatabase db = Room.databaseBuilder(context,
                 AppDatabase.class, name)
                 .addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3)

@@ -18,7 +18,7 @@ public abstract class DatabaseMigrations {
         @Override
         public void migrate(final SupportSQLiteDatabase database) {
             database.execSQL("DELETE from notification");
-            Logger.tag(
+            Logger.forTag(
                 "DatabaseUpgrade"
             ).debug("Database upgraded from DB version 2 to 3");
         }

@@ -94,7 +94,7 @@ public abstract class UiUtils extends InputUtils {
      * @return true if the call is allowed, false otherwise
      */
     public static boolean allowSingleCall() {
-        Logger.tag("loginBugTest").debug("ensureSingleCallWithinOneSecond: ");
+        Logger.forTag("loginBugTest").debug("ensureSingleCallWithinOneSecond: ");
         if (System.currentTimeMillis() - lastCallTime > TimeUnit.SECONDS.toMillis(1)) {
             lastCallTime = System.currentTimeMillis();
             return true;

@@ -13,8 +13,8 @@ public abstract class GridUtils {
 
   public static void setupGridLayout(@NonNull Context context, @NonNull RecyclerView rv, int itemWidthDp) {
     final int spanCount = calculateSpanCount(context, itemWidthDp);
-    Logger.tag("spanCountTest")
-            .log(("spanCount:" + spanCount + "|itemWidthDp:" + itemWidthDp));
+    Logger.forTag("spanCountTest")
+            .debug(("spanCount:" + spanCount + "|itemWidthDp:" + itemWidthDp));
     rv.setLayoutManager(new GridLayoutManager(context, spanCount));
   }
 

@@ -9,10 +9,10 @@ public abstract class LogUtils {
     }
 
     public static void logTagged(String tag, String msg, Object... objects) {
-        Logger.tag(tag).print(msg, objects);
+        Logger.forTag(tag).print(msg, objects);
     }
 
     public static void logTaggedError(String tag, String msg) {
-        Logger.tag(tag).error(msg);
+        Logger.forTag(tag).error(msg);
     }
 }
