@@ -234,7 +234,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
         GridUtils.setupGridLayout(getContext(), binding.appsRecyclerView, itemWidth);
         binding.appsRecyclerView.setAdapter(appAdapter);
 
-        ((AlertsViewModel) viewModel).getAppList().observe(getViewLifecycleOwner(),
+        viewModel.getAppList().observe(getViewLifecycleOwner(),
                 val -> updateApps((List) val));
 
         binding.appPickerButton.setOnClickListener(this::openAppPicker);
@@ -296,7 +296,7 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     // Handle clicks
     @Override
     public void onNotificationClick(Notification notification) {
-        ((AlertsViewModel) viewModel).dismissNotification(notification);
+        viewModel.dismissNotification(notification);
     }
 
     @Override
@@ -308,11 +308,11 @@ public class AlertsFragment extends BaseFragment<CardButtonsBaseBinding, AlertsV
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        ((AlertsViewModel) viewModel).attachView(this);
+        viewModel.attachView(this);
         notificationAdapter.setListener(this);
         appAdapter.setListener(this);
         if (state == null) {
-            ((AlertsViewModel) viewModel).refreshSelectedApps(getHostActivity().getPackageManager());
+            viewModel.refreshSelectedApps(getHostActivity().getPackageManager());
         }
     }
 

@@ -22,9 +22,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
 
     protected P viewModel;
 
-    // The same view model, under the name some screens use.
-    protected P presenter;
-
     private ViewDataBinding binding;
 
     public abstract int getLayoutId();
@@ -42,7 +39,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
 
     public void setViewModel(P viewModel) {
         this.viewModel = viewModel;
-        this.presenter = viewModel;
     }
 
     public ViewDataBinding getBinding() {

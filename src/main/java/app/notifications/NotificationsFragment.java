@@ -38,7 +38,7 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     NotificationAdapter adapter;
 
     private void onNotificationsReady(List list) {
-        this.presenter.loadNotifications(list, getActivity().getPackageManager());
+        this.viewModel.loadNotifications(list, getActivity().getPackageManager());
     }
 
     private void onPermissionResult(Boolean result) {
@@ -70,8 +70,8 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.addItemDecoration(new DividerDecoration(RecyclerView.VERTICAL, getResources().getDimensionPixelSize(R.dimen.list_item_spacing), true));
-        this.presenter.getStore().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
-        this.presenter.getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
+        this.viewModel.getStore().getAllNotifications().observe(getViewLifecycleOwner(), list -> onNotificationsReady((List) list));
+        this.viewModel.getNotifications().observe(getViewLifecycleOwner(), list -> showNotifications((List) list));
     }
 
     private Uri createDebugZipUri(String[] files) {
@@ -98,14 +98,14 @@ public class NotificationsFragment extends BaseFragment<NotificationsBinding, No
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.presenter.attachView(this);
+        this.viewModel.attachView(this);
         this.adapter.setListener(this);
     }
 
     @Override
     public void onNotificationSelected(Notification notification) {
         if (!Permissions.hasPermissions(getHostActivity(), Permissions.storagePermissions)) {
-            this.presenter.getExecutors().main().execute(() -> requestPermissions());
+            this.viewModel.getExecutors().main().execute(() -> requestPermissions());
             return;
         }
         List<String> selectedFiles = new ArrayList<>();

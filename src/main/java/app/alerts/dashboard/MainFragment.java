@@ -112,12 +112,12 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
         selectedMenuItemId = item.getItemId();
 
-        switchToTab(presenter.findMenuItemPosition(menu, item.getItemId()));
+        switchToTab(viewModel.findMenuItemPosition(menu, item.getItemId()));
 
         UiUtils.performHaptic(requireView());
 
         if (item.getItemId() == R.id.notifications) {
-            presenter.scheduleHideNotifications();
+            viewModel.scheduleHideNotifications();
         }
         return true;
     }
@@ -140,7 +140,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     private void startBackupFlow() {
-        presenter.getExecutors().background().execute(this::startFilePickerFlow);
+        viewModel.getExecutors().background().execute(this::startFilePickerFlow);
     }
 
     private void shareSelectedFiles(String name) {
@@ -148,7 +148,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         List<String> selectedFiles = new ArrayList<>();
         // Also check permissions have access
         if (!Permissions.hasPermissions(getHostActivity(), Permissions.storagePermissions)) {
-            presenter.getExecutors().main().execute(this::showAllowPermissionDialog);
+            viewModel.getExecutors().main().execute(this::showAllowPermissionDialog);
         } else {
             if(name.contains(getString(R.string.info_file))) {
                 // Create file
@@ -205,7 +205,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
 
     private void scheduleNotificationSetup() {
         // Setup notification channel
-        presenter.getExecutors().background().execute(this::requestNotificationPermission);
+        viewModel.getExecutors().background().execute(this::requestNotificationPermission);
     }
 
     private void setupViewPager() {
@@ -259,7 +259,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     private void ensureAppUpdateManager() {
         if (appUpdateManager == null) {
             appUpdateManager = AppUpdateManagerFactory.create(getHostActivity());
-            presenter.scheduleUpdateCheck(appUpdateManager);
+            viewModel.scheduleUpdateCheck(appUpdateManager);
         }
     }
 
@@ -353,7 +353,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     }
 
     private int getDefaultLaunchTab() {
-        return presenter.getStore().getInt(PreferenceData.DEFAULT_LAUNCH_TAB_INDEX.toString(), 0);
+        return viewModel.getStore().getInt(PreferenceData.DEFAULT_LAUNCH_TAB_INDEX.toString(), 0);
     }
 
     @NonNull
@@ -383,13 +383,13 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     private int getSelectedMenuIndex(Menu menu) {
         if (selectedMenuItemId != 0) {
             // select the change the position
-            return presenter.findMenuItemPosition(menu, selectedMenuItemId);
+            return viewModel.findMenuItemPosition(menu, selectedMenuItemId);
         }
         return getDefaultLaunchTab();
     }
 
     private void showBackupOptions() {
-        presenter.getExecutors().background().execute(this::showOptionsList);
+        viewModel.getExecutors().background().execute(this::showOptionsList);
     }
 
     private static void ignoreInput(String result) {
@@ -423,7 +423,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         options.add(getString(R.string.nav_option_backup_file));
         options.add(getString(R.string.nav_option_generic_use));
         final CharSequence []items = UiUtils.toCharSequences(options);
-        presenter.getExecutors().main().execute(() -> showOptionsPicker(items, options));
+        viewModel.getExecutors().main().execute(() -> showOptionsPicker(items, options));
     }
 
     private void onInstallStateUpdated(InstallState state) {
@@ -464,7 +464,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
                     getString(R.string.nav_option_backup_file),
                     getString(R.string.generic_dialog_hint, "Your name"));
         } else {
-            presenter.getExecutors().background().execute(() -> onExportOptionSelected(name));
+            viewModel.getExecutors().background().execute(() -> onExportOptionSelected(name));
         }
     }
 
@@ -481,7 +481,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
         exportOptions.add(getString(R.string.info_file));
         exportOptions.add(getString(R.string.backup_file));
 
-        presenter.getExecutors().main().execute(() -> showFilePicker(exportOptions));
+        viewModel.getExecutors().main().execute(() -> showFilePicker(exportOptions));
     }
 
     private void onPermissionResult(Boolean result) {
@@ -591,7 +591,7 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     public void showError(Throwable e) {
         Logger.forTag("databaseTest").error("Error : "+e.getMessage());
         if (getContext() != null) {
-            presenter.getExecutors().main().execute(() -> showErrorToast(e));
+            viewModel.getExecutors().main().execute(() -> showErrorToast(e));
         }
     }
 
@@ -604,10 +604,10 @@ public class MainFragment extends BaseFragment<MainNavBaseBinding, MainPresenter
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A retained instance gets no second onCreate; one restored after process death is set up again
-        presenter.attachView(this);
+        viewModel.attachView(this);
         // Add HAS_SUBSCRIPTION information to crashlytics
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.setCustomKey("HAS_SUBSCRIPTION", presenter.getStore().hasSubscription());
+        crashlytics.setCustomKey("HAS_SUBSCRIPTION", viewModel.getStore().hasSubscription());
 
         initializeAndLoad();
         setRetainInstance(true);
