@@ -16,13 +16,13 @@ public class ActivityViewModelModule {
         this.owner = owner;
     }
 
-    HomeViewModel createHomeViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    HomeViewModel createHomeViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(HomeViewModel.class,
-                () -> new HomeViewModel(appComponent, clock))).get(HomeViewModel.class);
+                () -> new HomeViewModel(appComponent, dependencies))).get(HomeViewModel.class);
     }
 
-    LaunchViewModel createLaunchViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    LaunchViewModel createLaunchViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(LaunchViewModel.class,
-                () -> new LaunchViewModel(appComponent, clock))).get(LaunchViewModel.class);
+                () -> new LaunchViewModel(appComponent, dependencies))).get(LaunchViewModel.class);
     }
 }

@@ -6,7 +6,7 @@ import presenter.PresenterDependencies;
 
 public class DependencyAdapterModule {
     ServiceDependencies createServiceDependencies(AppComponent config,
-                                     PresenterDependencies clock) {
-            return new ServiceDependencies(config, clock);
+                                     PresenterDependencies dependencies) {
+            return new ServiceDependencies(config, dependencies);
            }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideAlertsViewModel implements Factory {
     public static AlertsViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createAlertsViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createAlertsViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideAppPickerViewModel implements Factory {
     public static AppPickerViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createAppPickerViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createAppPickerViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

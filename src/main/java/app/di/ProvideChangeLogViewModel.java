@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideChangeLogViewModel implements Factory {
     public static ChangeLogViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createChangeLogViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createChangeLogViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

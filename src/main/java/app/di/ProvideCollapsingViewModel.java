@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideCollapsingViewModel implements Factory {
     public static CollapsingViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createCollapsingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createCollapsingViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideDependencyAdapter implements Factory {
     public static ServiceDependencies provide(DependencyAdapterModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createServiceDependencies(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createServiceDependencies(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideFormViewModel implements Factory {
     public static FormViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createFormViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createFormViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideHomeViewModel implements Factory {
     public static HomeViewModel provide(ActivityViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createHomeViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createHomeViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

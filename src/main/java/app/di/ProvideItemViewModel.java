@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideItemViewModel implements Factory {
     public static ItemViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createItemViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createItemViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

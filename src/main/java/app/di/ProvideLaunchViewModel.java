@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideLaunchViewModel implements Factory {
     public static LaunchViewModel provide(ActivityViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createLaunchViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createLaunchViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideListingViewModel implements Factory {
     public static ListingViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createListingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createListingViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideLoadingViewModel implements Factory {
     public static LoadingViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createLoadingViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createLoadingViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

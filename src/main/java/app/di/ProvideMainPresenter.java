@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideMainPresenter implements Factory {
     public static MainPresenter provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createMainPresenter(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createMainPresenter(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

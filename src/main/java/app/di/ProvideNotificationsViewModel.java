@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideNotificationsViewModel implements Factory {
     public static NotificationsViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createNotificationsViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createNotificationsViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideOverviewViewModel implements Factory {
     public static OverviewViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createOverviewViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createOverviewViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

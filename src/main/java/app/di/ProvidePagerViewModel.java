@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvidePagerViewModel implements Factory {
     public static PagerViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createPagerViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createPagerViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

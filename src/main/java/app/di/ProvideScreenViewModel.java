@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideScreenViewModel implements Factory {
     public static ScreenViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createScreenViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createScreenViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideScrollViewModel implements Factory {
     public static ScrollViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createScrollViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createScrollViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

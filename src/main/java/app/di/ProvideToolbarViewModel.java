@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class ProvideToolbarViewModel implements Factory {
     public static ToolbarViewModel provide(ViewModelModule instance, AppComponent appComponent,
-            PresenterDependencies clock) {
-        return Preconditions.checkNotNull(instance.createToolbarViewModel(appComponent, clock), "Cannot return null from a non-@Nullable @Provides method");
+            PresenterDependencies dependencies) {
+        return Preconditions.checkNotNull(instance.createToolbarViewModel(appComponent, dependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

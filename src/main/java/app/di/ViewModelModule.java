@@ -35,42 +35,42 @@ public class ViewModelModule {
         this.owner = owner;
     }
 
-    FormViewModel createFormViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    FormViewModel createFormViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(FormViewModel.class,
-                () -> new FormViewModel(appComponent, clock))).get(FormViewModel.class);
+                () -> new FormViewModel(appComponent, dependencies))).get(FormViewModel.class);
     }
 
     NotificationAdapter createAlertNotificationAdapter() {
         return new NotificationAdapter(new ArrayList<>());
     }
 
-    ToolbarViewModel createToolbarViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    ToolbarViewModel createToolbarViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(ToolbarViewModel.class,
-                () -> new ToolbarViewModel(appComponent, clock))).get(ToolbarViewModel.class);
+                () -> new ToolbarViewModel(appComponent, dependencies))).get(ToolbarViewModel.class);
     }
 
-    ScreenViewModel createScreenViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    ScreenViewModel createScreenViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(ScreenViewModel.class,
-                () -> new ScreenViewModel(appComponent, clock))).get(ScreenViewModel.class);
+                () -> new ScreenViewModel(appComponent, dependencies))).get(ScreenViewModel.class);
     }
 
     AppListAdapter createAdapter() {
         return new AppListAdapter(new ArrayList<>());
     }
 
-    PagerViewModel createPagerViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    PagerViewModel createPagerViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(PagerViewModel.class,
-                () -> new PagerViewModel(appComponent, clock))).get(PagerViewModel.class);
+                () -> new PagerViewModel(appComponent, dependencies))).get(PagerViewModel.class);
     }
 
-    CollapsingViewModel createCollapsingViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    CollapsingViewModel createCollapsingViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(CollapsingViewModel.class,
-                () -> new CollapsingViewModel(appComponent, clock))).get(CollapsingViewModel.class);
+                () -> new CollapsingViewModel(appComponent, dependencies))).get(CollapsingViewModel.class);
     }
 
-    MainPresenter createMainPresenter(AppComponent appComponent, PresenterDependencies clock) {
+    MainPresenter createMainPresenter(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(MainPresenter.class,
-                () -> new MainPresenter(appComponent, clock))).get(MainPresenter.class);
+                () -> new MainPresenter(appComponent, dependencies))).get(MainPresenter.class);
     }
 
     LinearLayoutManager createLayoutManager() {
@@ -81,52 +81,52 @@ public class ViewModelModule {
         return new app.notifications.NotificationAdapter(new ArrayList<>());
     }
 
-    NotificationsViewModel createNotificationsViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    NotificationsViewModel createNotificationsViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(NotificationsViewModel.class,
-                () -> new NotificationsViewModel(appComponent, clock))).get(NotificationsViewModel.class);
+                () -> new NotificationsViewModel(appComponent, dependencies))).get(NotificationsViewModel.class);
     }
 
-    OverviewViewModel createOverviewViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    OverviewViewModel createOverviewViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(OverviewViewModel.class,
-                () -> new OverviewViewModel(appComponent, clock))).get(OverviewViewModel.class);
+                () -> new OverviewViewModel(appComponent, dependencies))).get(OverviewViewModel.class);
     }
 
-    LoadingViewModel createLoadingViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    LoadingViewModel createLoadingViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(LoadingViewModel.class,
-                () -> new LoadingViewModel(appComponent, clock))).get(LoadingViewModel.class);
+                () -> new LoadingViewModel(appComponent, dependencies))).get(LoadingViewModel.class);
     }
 
-    ListingViewModel createListingViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    ListingViewModel createListingViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(ListingViewModel.class,
-                () -> new ListingViewModel(appComponent, clock))).get(ListingViewModel.class);
+                () -> new ListingViewModel(appComponent, dependencies))).get(ListingViewModel.class);
     }
 
-    ItemViewModel createItemViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    ItemViewModel createItemViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(ItemViewModel.class,
-                () -> new ItemViewModel(appComponent, clock))).get(ItemViewModel.class);
+                () -> new ItemViewModel(appComponent, dependencies))).get(ItemViewModel.class);
     }
 
-    ScrollViewModel createScrollViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    ScrollViewModel createScrollViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(ScrollViewModel.class,
-                () -> new ScrollViewModel(appComponent, clock))).get(ScrollViewModel.class);
+                () -> new ScrollViewModel(appComponent, dependencies))).get(ScrollViewModel.class);
     }
 
-    ChangeLogViewModel createChangeLogViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    ChangeLogViewModel createChangeLogViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(ChangeLogViewModel.class,
-                () -> new ChangeLogViewModel(appComponent, clock))).get(ChangeLogViewModel.class);
+                () -> new ChangeLogViewModel(appComponent, dependencies))).get(ChangeLogViewModel.class);
     }
 
-    AppPickerViewModel createAppPickerViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    AppPickerViewModel createAppPickerViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(AppPickerViewModel.class,
-                () -> new AppPickerViewModel(appComponent, clock))).get(AppPickerViewModel.class);
+                () -> new AppPickerViewModel(appComponent, dependencies))).get(AppPickerViewModel.class);
     }
 
     apppicker.AppListAdapter createAppPickerAdapter() {
         return new apppicker.AppListAdapter(new ArrayList<>());
     }
 
-    AlertsViewModel createAlertsViewModel(AppComponent appComponent, PresenterDependencies clock) {
+    AlertsViewModel createAlertsViewModel(AppComponent appComponent, PresenterDependencies dependencies) {
         return new ViewModelProvider(owner, new ViewModelFactory(AlertsViewModel.class,
-                () -> new AlertsViewModel(appComponent, clock))).get(AlertsViewModel.class);
+                () -> new AlertsViewModel(appComponent, dependencies))).get(AlertsViewModel.class);
     }
 }
