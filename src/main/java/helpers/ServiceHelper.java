@@ -17,9 +17,9 @@ public abstract class ServiceHelper {
      * Keeps the notification listener connected: when the user has granted
      * notification access, asks the system to bind the listener again.
      * @param service - the running keep-alive service
-     * @param appComponent - its dependencies
+     * @param dependencies - its dependencies
      */
-    public static void attach(Service service, ServiceDependencies appComponent) {
+    public static void attach(Service service, ServiceDependencies dependencies) {
         boolean isAccessGranted = NotificationManagerCompat.getEnabledListenerPackages(service)
                 .contains(service.getPackageName());
         if (isAccessGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

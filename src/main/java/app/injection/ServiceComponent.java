@@ -36,15 +36,15 @@ public final class ServiceComponent {
     }
 
     public void injectNotificationService(MyNotificationListenerService service) {
-        NotificationServiceInjector.injectAppComponent(service, serviceDependencies());
+        NotificationServiceInjector.injectDependencies(service, serviceDependencies());
     }
 
     public void injectKeepAliveService(KeepAliveService service) {
-        KeepAliveServiceInjector.injectAppComponent(service, serviceDependencies());
+        KeepAliveServiceInjector.injectDependencies(service, serviceDependencies());
     }
 
     public void injectWakeLockReceiver(WakeLockReceiver receiver) {
-        WakeLockReceiverInjector.injectAppComponent(receiver, serviceDependencies());
+        WakeLockReceiverInjector.injectDependencies(receiver, serviceDependencies());
     }
 
     public static final class Builder {

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class WakeLockReceiver extends BroadcastReceiver {
 
     @Inject
-    ServiceDependencies appComponent;
+    ServiceDependencies dependencies;
     /**
      * This method will display a local Notification to user
      * @param context - application context

@@ -3,7 +3,7 @@ package asd.payment.alerts.utils.receiver;
 import components.ServiceDependencies;
 
 public abstract class WakeLockReceiverInjector {
-  public static void injectAppComponent(WakeLockReceiver target, ServiceDependencies appComponent) {
-    target.appComponent = appComponent;
+  public static void injectDependencies(WakeLockReceiver target, ServiceDependencies dependencies) {
+    target.dependencies = dependencies;
   }
 }

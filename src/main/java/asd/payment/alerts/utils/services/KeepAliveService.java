@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 public class KeepAliveService extends Service {
     @Inject
-    ServiceDependencies appComponent;
+    ServiceDependencies dependencies;
 
     public static boolean   isRunning = false;
     public static KeepAliveService instance;
@@ -39,7 +39,7 @@ public class KeepAliveService extends Service {
      * Hands this service and its dependencies to {@link ServiceHelper}.
      */
     private void initNotificationSync() {
-        ServiceHelper.attach(this, appComponent);
+        ServiceHelper.attach(this, dependencies);
     }
 
     /**
@@ -49,10 +49,10 @@ public class KeepAliveService extends Service {
     private void scheduleHeartbeat() {
         try {
             long delayMillis = TimeUnit.DAYS.toMillis(1);
-            UiUtils.scheduleDelayed(appComponent.getExecutors(), delayMillis, () -> scheduleKeepAlive());
+            UiUtils.scheduleDelayed(dependencies.getExecutors(), delayMillis, () -> scheduleKeepAlive());
 
             if (getApplicationContext() != null) {
-                appComponent.getExecutors().main().execute(() -> initNotificationSync());
+                dependencies.getExecutors().main().execute(() -> initNotificationSync());
             }
         }
         catch (Exception ex) {
@@ -69,9 +69,9 @@ public class KeepAliveService extends Service {
     }
 
     private void scheduleKeepAlive() {
-        if (appComponent != null) {
+        if (dependencies != null) {
             long durationInSeconds = 65;
-            appComponent.getExecutors().background().schedule(() -> scheduleHeartbeat(), durationInSeconds, TimeUnit.SECONDS);
+            dependencies.getExecutors().background().schedule(() -> scheduleHeartbeat(), durationInSeconds, TimeUnit.SECONDS);
         }
     }
 

@@ -3,7 +3,7 @@ package asd.payment.alerts.utils.services;
 import components.ServiceDependencies;
 
 public abstract class KeepAliveServiceInjector {
-  public static void injectAppComponent(KeepAliveService target, ServiceDependencies appComponent) {
-    target.appComponent = appComponent;
+  public static void injectDependencies(KeepAliveService target, ServiceDependencies dependencies) {
+    target.dependencies = dependencies;
   }
 }

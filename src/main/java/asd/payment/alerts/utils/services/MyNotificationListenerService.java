@@ -58,7 +58,7 @@ import javax.inject.Inject;
 public class MyNotificationListenerService extends NotificationListenerService {
 
     @Inject
-    ServiceDependencies appComponent;
+    ServiceDependencies dependencies;
 
     public static final String TAG = MyNotificationListenerService.class.getSimpleName();
 
@@ -87,7 +87,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                         + sampleJsonTemplate + "\n" ;
 
                 Logger.forTag(TAG).info("question:" + question);
-                GoogleAIResponse googleAIResponse = (GoogleAIResponse) appComponent.getComponent().askAi(question).await();
+                GoogleAIResponse googleAIResponse = (GoogleAIResponse) dependencies.getComponent().askAi(question).await();
                 Logger.forTag(TAG).info("googleAIResponse:" + googleAIResponse.toString());
                 String aiAnswerText = googleAIResponse.getCandidates().get(0).getContent().getParts().get(0).getText();
                 Logger.forTag(TAG).info("answer:" + aiAnswerText);
@@ -192,7 +192,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
      * @return true if notification is eligible for speech, otherwise false
      */
     private boolean isEligibleNotification(StatusBarNotification sbn) {
-        String selectedApps = appComponent.getComponent().getString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "");
+        String selectedApps = dependencies.getComponent().getString(PreferenceData.SELECTED_APPS_FOR_NOTIFICATION_MONITORING.toString(), "");
 
         return sbn != null
                 && !notifiedKeys.contains(sbn.getKey())
@@ -205,8 +205,8 @@ public class MyNotificationListenerService extends NotificationListenerService {
     }
 
     private boolean isVoiceAlertsEnabled(){
-        boolean isEnabled = isWithinAlertHours(appComponent.getComponent());
-        return appComponent.getComponent().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), Boolean.TRUE)
+        boolean isEnabled = isWithinAlertHours(dependencies.getComponent());
+        return dependencies.getComponent().getBoolean(PreferenceData.PAYMENT_VOICE_ALERTS.toString(), Boolean.TRUE)
                 && isEnabled;
     }
 
@@ -258,7 +258,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                 speech);
 
         // Save the notification into local database
-        appComponent.getComponent().saveNotification(notification);
+        dependencies.getComponent().saveNotification(notification);
     }
 
     private void injectServiceDependencies() {
@@ -328,7 +328,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
         String channelId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? sbn.getNotification().getChannelId() : "";
         Bundle extras = sbn.getNotification().extras;
         int notificationType = TextUtils.isEmpty(transaction.getType()) ? Notification.TYPE_UNKNOWN : "credit".equals(transaction.getType()) ? Notification.TYPE_CREDIT : Notification.TYPE_DEBIT;
-        appComponent.getExecutors().background().execute(() -> saveNotificationRecord(sbn, extras, channelId, notificationType, transaction, isInvalid, speechText));
+        dependencies.getExecutors().background().execute(() -> saveNotificationRecord(sbn, extras, channelId, notificationType, transaction, isInvalid, speechText));
     }
 
     /***
@@ -368,7 +368,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
 
         if (isEligibleNotification && isVoiceAlertsEnabled()) {
             notifiedKeys.add(sbn.getKey());
-            appComponent.getExecutors().background().execute(() -> onNotificationAccepted(sbn));
+            dependencies.getExecutors().background().execute(() -> onNotificationAccepted(sbn));
         } else {
             Logger.forTag(TAG).warn("Invalid notification or voice alerts not allowed");
         }

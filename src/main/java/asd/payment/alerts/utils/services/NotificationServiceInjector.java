@@ -3,7 +3,7 @@ package asd.payment.alerts.utils.services;
 import components.ServiceDependencies;
 
 public abstract class NotificationServiceInjector {
-  public static void injectAppComponent(MyNotificationListenerService target, ServiceDependencies appComponent) {
-    target.appComponent = appComponent;
+  public static void injectDependencies(MyNotificationListenerService target, ServiceDependencies dependencies) {
+    target.dependencies = dependencies;
   }
 }
